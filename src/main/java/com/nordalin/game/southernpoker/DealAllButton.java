@@ -1,0 +1,54 @@
+package com.nordalin.game.southernpoker;
+
+import com.nordalin.game.southernpoker.model.card.Card;
+
+import java.util.List;
+
+import org.anddev.andengine.d.e.c;
+
+final class DealAllButton extends c {
+
+    final SouthernPokerActivity activity;
+
+    DealAllButton(SouthernPokerActivity aic, org.anddev.andengine.opengl.c.d.c texturereg)
+    {
+        super(0.0F, 0.0F, texturereg);
+        activity = aic;
+    }
+
+    public final boolean a(org.anddev.andengine.e.a.a_2 toucheven)
+    {
+        switch(toucheven.e())
+        {
+        default:
+            break;
+
+        case 0: // touch down
+            c(0.8F);
+            break;
+
+        case 1: // touch up
+            c(1.0F);
+            // tile index 1 means the selected cards can be played
+            if(activity.playButton.o().o() == 1)
+            {
+                activity.playButton.a(false);
+                activity.skipButton.a(false);
+                activity.playButton.c(2);
+                activity.moveCardsToPot(activity.currentPlayer.getHand());
+                List list = activity.currentPlayer.getCards();
+                int i = list.size();
+                for(int j = 0; j < list.size(); j++)
+                {
+                    Card card = (Card)list.get(j);
+                    card.getSprite().a(SouthernPokerActivity.computeCardX(activity, j, i), activity.handY);
+                    card.getSprite().a(j);
+                }
+
+                SouthernPokerActivity.dealCards(activity);
+            }
+            break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package com.nordalin.game.southernpoker;
+
+import com.nordalin.game.southernpoker.model.card.Card;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.anddev.andengine.d.e.c;
+
+final class DealButton extends c {
+
+    final SouthernPokerActivity activity;
+
+    DealButton(SouthernPokerActivity aic, org.anddev.andengine.opengl.c.d.c texturereg)
+    {
+        super(0.0F, 0.0F, texturereg);
+        activity = aic;
+    }
+
+    public final boolean a(org.anddev.andengine.e.a.a_2 toucheven)
+    {
+        switch(toucheven.e())
+        {
+        default:
+            break;
+
+        case 0: // touch down
+            c(0.8F);
+            break;
+
+        case 1: // touch up
+            c(1.0F);
+            if(activity.skipButton.a())
+            {
+                activity.playButton.a(false);
+                activity.skipButton.a(false);
+                SouthernPokerActivity.setPlayerEnabled(activity.currentPlayer, true);
+                List list = activity.currentPlayer.getHand();
+                if(list.size() > 0)
+                {
+                    // lower every raised card back into the hand row
+                    Card card;
+                    for(Iterator iterator = list.iterator(); iterator.hasNext(); card.getSprite().a(card.getSprite().d(), activity.handY))
+                    {
+                        card = (Card)iterator.next();
+                        card.setFaceUp(false);
+                    }
+
+                }
+                SouthernPokerActivity.dealCards(activity);
+            }
+            break;
+        }
+        return true;
+    }
+}

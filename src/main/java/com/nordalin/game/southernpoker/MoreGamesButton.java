@@ -1,0 +1,36 @@
+package com.nordalin.game.southernpoker;
+
+import com.webdialog.browser.WebDialog;
+
+import org.anddev.andengine.d.e.c;
+
+final class MoreGamesButton extends c
+{
+
+    final SouthernPokerActivity activity;
+
+    MoreGamesButton(SouthernPokerActivity siv, float f, float f1, org.anddev.andengine.opengl.c.d.c texturereg)
+    {
+        super(f, f1, texturereg);
+        activity = siv;
+    }
+
+    public final boolean a(org.anddev.andengine.e.a.a_2 toucheven)
+    {
+        switch(toucheven.e())
+        {
+        default:
+            break;
+
+        case 0: // touch down
+            c(0.8F);
+            break;
+
+        case 1: // touch up
+            c(1.0F);
+            WebDialog.show(activity, (new StringBuilder("http://")).append(activity.getStoredCode()).append(".com/hlgame/moregame").toString());
+            break;
+        }
+        return activity.tertiaryButton.a();
+    }
+}

@@ -1,0 +1,13 @@
+package com.nordalin.game.southernpoker;
+
+final class NewGameCallback implements org.anddev.andengine.d.a.h {
+	final NewGameButton owner;
+
+	NewGameCallback(NewGameButton newgamebutton) {
+		owner = newgamebutton;
+	}
+
+	public final void a() {
+		SouthernPokerActivity.resetGame(owner.activity, false);
+	}
+}

@@ -1,0 +1,51 @@
+package com.nordalin.game.southernpoker;
+
+import android.content.SharedPreferences;
+
+import org.anddev.andengine.d.e.c;
+
+final class ResetButton extends c {
+
+    final SouthernPokerActivity activity;
+
+    ResetButton(SouthernPokerActivity siv, float f, float f1, org.anddev.andengine.opengl.c.d.c texturereg)
+    {
+        super(f, f1, texturereg);
+        activity = siv;
+    }
+
+    public final boolean a(org.anddev.andengine.e.a.a_2 toucheven)
+    {
+        switch(toucheven.e())
+        {
+        default:
+            break;
+
+        case 0: // touch down
+            c(0.8F);
+            break;
+
+        case 1: // touch up
+            c(1.0F);
+            if(activity.secondaryButton.a())
+            {
+                // forget the saved game
+                android.content.SharedPreferences sharedpreferences = activity.getApplication().getSharedPreferences("tlmnoff", 0);
+                android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
+                editor.remove("p1-focus");
+                editor.remove("p1-actor");
+                editor.remove("p1-evalue");
+                editor.remove("p1-info");
+                editor.commit();
+                org.anddev.andengine.d.a.k modifier = new org.anddev.andengine.d.a.k(0.5F, 0.0F, new ResetCallback(this));
+                activity.tableSprite.a(modifier);
+                activity.secondaryButton.a(modifier);
+                activity.newGameButton.a(modifier);
+                activity.tertiaryButton.a(modifier);
+                activity.startGame(true, false);
+            }
+            break;
+        }
+        return activity.secondaryButton.a();
+    }
+}

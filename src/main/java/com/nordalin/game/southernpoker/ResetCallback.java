@@ -1,0 +1,16 @@
+package com.nordalin.game.southernpoker;
+
+final class ResetCallback implements org.anddev.andengine.d.a.h {
+
+    final ResetButton owner;
+
+    ResetCallback(ResetButton resetbutton)
+    {
+        owner = resetbutton;
+    }
+
+    public final void a()
+    {
+        SouthernPokerActivity.resetGame(owner.activity, false);
+    }
+}

@@ -1,0 +1,108 @@
+package com.nordalin.game.southernpoker;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.nordalin.game.southernpoker.ai.GameCache;
+import com.nordalin.game.southernpoker.ai.Log2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+final class ServerCheckTask extends AsyncTask
+{
+
+    final AdsActivity activity;
+
+    private final Void fetchUpdateInfo()
+    {
+        HttpClient httpclient = new DefaultHttpClient();
+        String s = (new StringBuilder()).append("http://").append(activity.getStoredCode()).append(".com/hlgame/spoker?played=").append(GameCache.getPlayed(activity)).append("&score=").append(GameCache.getScoreTimeLife(activity)).toString();
+        HttpGet httpget = new HttpGet(s);
+        android.content.SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("tlmnoff", 0).edit();
+        int i;
+        String s1;
+        try
+        {
+            HttpResponse httpresponse = httpclient.execute(httpget);
+            int j = httpresponse.getStatusLine().getStatusCode();
+            if(j == 200)
+            {
+                InputStream inputstream = httpresponse.getEntity().getContent();
+                BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream));
+                i = activity.getVersionCode();
+                String line;
+                // each line is a "key=value" setting stored in the preferences
+                do
+                {
+                    line = bufferedreader.readLine();
+                    if(line == null)
+                        break;
+                    String parts[] = line.split("=");
+                    if(parts.length == 2)
+                    {
+                        editor.putString(parts[0].trim(), parts[1].trim());
+                        if("VERSION_CODE".equals(parts[0].trim()) && parts[1] != null && !parts[1].trim().equals(""))
+                            try
+                            {
+                                i = Integer.parseInt(parts[1].trim());
+                            }
+                            catch(Exception exception)
+                            {
+                                Log2.error("", exception);
+                            }
+                    }
+                } while(true);
+                editor.commit();
+                SharedPreferences sharedpreferences = activity.getApplicationContext().getSharedPreferences("tlmnoff", 0);
+                s1 = sharedpreferences.getString("URL_UPDATE", activity.getPackageName());
+                if(activity.getVersionCode() < i)
+                    AdsActivity.showUpdateDialog(activity, i, s1);
+            } else
+            {
+                Log2.warning((new StringBuilder("Failed to download file ")).append(j).toString());
+                AdsActivity.handleFetchFailure(activity);
+            }
+            try
+            {
+                Log2.debugEnabled = Boolean.parseBoolean(activity.getSharedPreferences("tlmnoff", 0).getString("debug", "false").trim());
+                Log.d("Google", (new StringBuilder()).append(Log2.debugEnabled).append(" ").append(activity.getSharedPreferences("tlmnoff", 0).getString("debug", "false").trim()).toString());
+            } catch(Exception exception2) { }
+        } catch(IOException ioexception)
+        {
+            Log2.error("IOException Failed to download file ", ioexception);
+            AdsActivity.handleFetchFailure(activity);
+        }
+        try
+        {
+            AdsActivity.loadAds(activity);
+        } catch(Throwable throwable1)
+        {
+            Log2.error("Load adsactivity ", throwable1);
+        }
+        return null;
+    }
+
+    final protected Object doInBackground(Object aobj[])
+    {
+        return fetchUpdateInfo();
+    }
+
+    private ServerCheckTask(AdsActivity adsactivity)
+    {
+        activity = adsactivity;
+    }
+
+    ServerCheckTask(AdsActivity adsactivity, byte byte0)
+    {
+        this(adsactivity);
+    }
+}
