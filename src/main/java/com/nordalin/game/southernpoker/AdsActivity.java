@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.nordalin.game.southernpoker.ai.Log2;
-import com.nordalin.game.southernpoker.ai.StringUtil;
+import com.nordalin.game.southernpoker.ai.StringUtils;
 import com.nordalin.game.southernpoker.deal.R;
 import com.nordalin.game.southernpoker.model.player.Player;
 
@@ -26,7 +26,7 @@ public abstract class AdsActivity extends BaseGameActivity{
         // Both entries live in the "tlmnoff" preferences, the same file getStoredCode reads "ucf"
         // from. commit() writes synchronously, so a read right after this sees the new value.
         String backup = activity.getSharedPreferences("tlmnoff", 0).getString("uback", null);
-        if (StringUtil.isValid(backup)) {
+        if (StringUtils.isValid(backup)) {
             Log2.debug("switched r: " + backup);
             activity.getSharedPreferences("tlmnoff", 0).edit().putString("ucf", backup).commit();
         }
@@ -34,6 +34,10 @@ public abstract class AdsActivity extends BaseGameActivity{
 
     static void runMessageOnUi(AdsActivity activity, int code, String message) {
         activity.runOnUiThread(new MessageRunnable(activity, code, message));
+    }
+
+    static void showUpdateDialog(AdsActivity activity, int version, String target) {
+        activity.runOnUiThread(new UpdateDialog(activity, version, target));
     }
 
     static void addBannerView(AdsActivity activity, AdView view) {
@@ -74,7 +78,7 @@ public abstract class AdsActivity extends BaseGameActivity{
             Log2.info("  load banner admob ");
             // This runs on the looper of the thread that constructed the activity, since the
             // handler is created in a field initializer.
-            activity.handler.post(new BannerLoadRunnable(activity, bannerId));
+            activity.handler.post(new BannerAdLoader(activity, bannerId));
         } else {
             Log2.info("disable admob");
         }
@@ -82,7 +86,7 @@ public abstract class AdsActivity extends BaseGameActivity{
                 .getString("YOUR_AD_INTERSTITIAL_ID", "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
         if (interstitialId != null && !"disable".equals(interstitialId.trim())) {
             Log2.info("  load admob ");
-            activity.handler.post(new InterstitialLoadRunnable(activity, interstitialId));
+            activity.handler.post(new InterstitialLoader(activity, interstitialId));
         } else {
             Log2.info("disable admob");
         }

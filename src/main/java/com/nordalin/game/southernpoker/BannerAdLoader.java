@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Creates an AdView with the given unit id and a BannerAdListener, then passes it to
- * AdsActivity.access$200.
+ * AdsActivity.addBannerView.
  */
 final class BannerAdLoader implements Runnable {
 
@@ -24,6 +24,6 @@ final class BannerAdLoader implements Runnable {
 		bannerAd.a(adUnitId);
 		bannerAd.a(new com.google.android.gms.ads.e().a());
 		
-		AdsActivity.access$200(activity, bannerAd);
+		AdsActivity.addBannerView(activity, bannerAd);
 	}
 }

@@ -19,12 +19,12 @@ import org.anddev.andengine.d.e.c;
 public abstract class BaseCardActivity extends AdsActivity{
     protected Combo pot;
     protected Deck deck = new Deck();
-    protected List players = new ArrayList();
+    protected List<Player> players = new ArrayList<Player>();
     protected Player lastPlayer;
     protected Player currentPlayer;
     public int tableSize;
     protected b cardLayer;
-    protected HashMap lookup;
+    protected HashMap<Card, org.anddev.andengine.opengl.c.d.b> cardRegions;
     protected boolean started;
     protected c hudRight;
     protected c hudLeft;
@@ -89,7 +89,7 @@ public abstract class BaseCardActivity extends AdsActivity{
         List periodCards = CardUtils.sortCards(cards);
         // Chop statistics are recorded only for moves by the human player. Computer moves just
         // replace the pot.
-        if (!currentPlayer.isComputer()) {
+        if (!currentPlayer.isRobot()) {
             Combo cb = CardUtils.toCombo(periodCards);
             Combo bc = pot;
             Player currentPlayer = this.currentPlayer;
@@ -136,11 +136,11 @@ public abstract class BaseCardActivity extends AdsActivity{
             placeCard(i, periodCards.size(), card);
         }
 
-        // setPlaying(false) comes first, so countActivePlayers() no longer counts this player. The
+        // setActive(false) comes first, so countActivePlayers() no longer counts this player. The
         // finishing score therefore depends on how many players are still in.
         if (currentPlayer.getHand().size() == 0) {
-            currentPlayer.setPlaying(false);
-            if (!currentPlayer.isComputer() && countActivePlayers() > 1) {
+            currentPlayer.setActive(false);
+            if (!currentPlayer.isRobot() && countActivePlayers() > 1) {
                 hudTop.a(true);
             }
             currentPlayer.addScore(ScoreRules.scoreForCount(countActivePlayers()));
@@ -154,10 +154,10 @@ public abstract class BaseCardActivity extends AdsActivity{
 
     protected static void setPlayerEnabled(Player player, boolean enabled) {
         if (enabled) {
-            player.setFocused(true);
+            player.setPassed(true);
             player.getFocusHint().a(true);
         } else {
-            player.setFocused(false);
+            player.setPassed(false);
             player.getFocusHint().a(false);
         }
     }
@@ -169,10 +169,10 @@ public abstract class BaseCardActivity extends AdsActivity{
         for (int i = 0; i < c.size(); i++) {
 
             Card card = (Card) c.get(i);
-            pendingCards.add(card.createSprite(lookup));
+            pendingCards.add(card.createSprite(cardRegions));
 
             CardSprite sprite = card.getSprite();
-            p.addCard(sprite);// Add card to player hand
+            p.addCardSprite(sprite); // the card flies from the player's seat
             cardLayer.b(1).b(sprite);
             placeCard(i, c.size(), card);
         }
@@ -220,7 +220,7 @@ public abstract class BaseCardActivity extends AdsActivity{
         // This returns a new list, so changing it does not affect players.
         List<Player> playerList = new ArrayList<Player>();
         for (Player p : (List<Player>) players) {
-            if (p.isPlaying()) {
+            if (p.isActive()) {
                 playerList.add(p);
             }
         }
@@ -235,7 +235,7 @@ public abstract class BaseCardActivity extends AdsActivity{
         int count = 0;
         for (int i = 0; i < players.size(); i++) {
             if (!((Player) players.get(i)).hasPassed()
-                    && ((Player) players.get(i)).isPlaying()) {
+                    && ((Player) players.get(i)).isActive()) {
                 count++;
             }
         }
@@ -245,7 +245,7 @@ public abstract class BaseCardActivity extends AdsActivity{
     protected final int countActivePlayers() {
         int i = 0;
         for (int j = 0; j < players.size(); j++) {
-            if (((Player) players.get(j)).isPlaying()) {
+            if (((Player) players.get(j)).isActive()) {
                 i++;
             }
         }

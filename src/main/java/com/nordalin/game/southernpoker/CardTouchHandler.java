@@ -33,27 +33,27 @@ final class CardTouchHandler implements CardTouchListener {
 		switch (toucheven.e()) {
 		case 1: // touch up: snap a dragged card into its slot
 			if (dragging) {
-				card.a(SouthernPokerActivity.computeCardX(activity,
-						card.c(), pile.getCards().size()),
-						model.isFaceUp() ? activity.handY - 26F : activity.handY);
+				card.a(SouthernPokerActivity.access$000(activity,
+						card.c(), pile.getHand().size()),
+						model.isFaceUp() ? activity.scale - 26F : activity.scale);
 			}
 			break;
 
 		case 0: // touch down: toggle the card and re-check the play button
 			if (model.isFaceUp()) {
-				card.a(f, activity.handY);
+				card.a(f, activity.scale);
 				model.setFaceUp(false);
 			} else {
-				card.a(f, activity.handY - 26F);
+				card.a(f, activity.scale - 26F);
 				model.setFaceUp(true);
 			}
-			org.anddev.andengine.d.e.c playButton = activity.playButton;
+			org.anddev.andengine.d.e.c playButton = activity.hudRight;
 			Player player = pile;
 			Combo combo = activity.pot;
 			List cards2 = CardUtils.filterValidCards(player.getHand());
 			int status = 0;
 			if (cards2 != null && cards2.size() > 0) {
-				Combo combo3 = CardUtils.detectCombo(cards2);
+				Combo combo3 = CardUtils.toCombo(cards2);
 				if (combo3 != null) {
 					if (combo == null) {
 						status = 1;
@@ -98,7 +98,7 @@ final class CardTouchHandler implements CardTouchListener {
 
 		case 2: // move: drag the card and swap it with a neighbour it passes
 			card.a(toucheven.b() - 75F, card.e());
-			List list = pile.getCards();
+			List list = pile.getHand();
 			for (Iterator iterator = list.iterator(); iterator.hasNext();) {
 				CardSprite cardsprite2 = ((Card) iterator.next())
 						.getSprite();
@@ -113,9 +113,9 @@ final class CardTouchHandler implements CardTouchListener {
 					j--;
 				if (j == card.c())
 					continue;
-				cardsprite2.a(SouthernPokerActivity.computeCardX(
-						activity, card.c(), pile.getCards().size()),
-						activity.handY);
+				cardsprite2.a(SouthernPokerActivity.access$000(
+						activity, card.c(), pile.getHand().size()),
+						activity.scale);
 				cardsprite2.a(card.c());
 				card.a(j);
 				activity.cardLayer.b(1).h();

@@ -1,5 +1,6 @@
 package com.nordalin.game.southernpoker;
 
+import com.nordalin.game.southernpoker.ai.CardUtils;
 import com.nordalin.game.southernpoker.model.card.Card;
 
 import java.util.List;
@@ -30,22 +31,22 @@ final class DealAllButton extends c {
         case 1: // touch up
             c(1.0F);
             // tile index 1 means the selected cards can be played
-            if(activity.playButton.o().o() == 1)
+            if(activity.hudRight.o().o() == 1)
             {
-                activity.playButton.a(false);
-                activity.skipButton.a(false);
-                activity.playButton.c(2);
-                activity.moveCardsToPot(activity.currentPlayer.getHand());
-                List list = activity.currentPlayer.getCards();
+                activity.hudRight.a(false);
+                activity.hudLeft.a(false);
+                activity.hudRight.c(2);
+                activity.moveCardsToPot(CardUtils.filterValidCards(activity.currentPlayer.getHand()));
+                List list = activity.currentPlayer.getHand();
                 int i = list.size();
                 for(int j = 0; j < list.size(); j++)
                 {
                     Card card = (Card)list.get(j);
-                    card.getSprite().a(SouthernPokerActivity.computeCardX(activity, j, i), activity.handY);
+                    card.getSprite().a(SouthernPokerActivity.access$000(activity, j, i), activity.scale);
                     card.getSprite().a(j);
                 }
 
-                SouthernPokerActivity.dealCards(activity);
+                SouthernPokerActivity.access$900(activity);
             }
             break;
         }

@@ -30,24 +30,24 @@ final class DealButton extends c {
 
         case 1: // touch up
             c(1.0F);
-            if(activity.skipButton.a())
+            if(activity.hudLeft.a())
             {
-                activity.playButton.a(false);
-                activity.skipButton.a(false);
+                activity.hudRight.a(false);
+                activity.hudLeft.a(false);
                 SouthernPokerActivity.setPlayerEnabled(activity.currentPlayer, true);
                 List list = activity.currentPlayer.getHand();
                 if(list.size() > 0)
                 {
                     // lower every raised card back into the hand row
                     Card card;
-                    for(Iterator iterator = list.iterator(); iterator.hasNext(); card.getSprite().a(card.getSprite().d(), activity.handY))
+                    for(Iterator iterator = list.iterator(); iterator.hasNext(); card.getSprite().a(card.getSprite().d(), activity.scale))
                     {
                         card = (Card)iterator.next();
                         card.setFaceUp(false);
                     }
 
                 }
-                SouthernPokerActivity.dealCards(activity);
+                SouthernPokerActivity.access$900(activity);
             }
             break;
         }

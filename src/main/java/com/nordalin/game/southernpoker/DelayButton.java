@@ -25,9 +25,9 @@ final class DelayButton extends c {
 
         case 1: // touch up
             c(1.0F);
-            if(activity.speedButton.a())
+            if(activity.hudTop.a())
             {
-                activity.speedButton.a(false);
+                activity.hudTop.a(false);
                 activity.timestamp = 500L;
             }
             break;

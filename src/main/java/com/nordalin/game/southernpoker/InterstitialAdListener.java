@@ -26,13 +26,13 @@ final class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
 	}
 	
 	/**
-	 * After a close, AdsActivity.access$400 runs again, the same step InterstitialLoader runs
+	 * After a close, AdsActivity.requestInterstitial runs again, the same step InterstitialLoader runs
 	 * after creating the ad. A failed load only logs.
 	 */
 	@Override
 	public final void c() {
 		Log2.debug("onAdClosed");
-        AdsActivity.access$400(interstitialLoader.activity);
+        AdsActivity.requestInterstitial(interstitialLoader.activity);
 	}
 	
 	@Override

@@ -12,7 +12,7 @@ final class InterstitialLoader implements Runnable {
 
 	/**
 	 * Replaces any earlier interstitial on the activity, sets its unit id and listener, then calls
-	 * AdsActivity.access$400.
+	 * AdsActivity.requestInterstitial.
 	 */
 	@Override
 	public final void run() {
@@ -20,7 +20,7 @@ final class InterstitialLoader implements Runnable {
 		activity.interstitial.a(adUnitId);
 		activity.interstitial.a(new InterstitialAdListener(this));
 		
-        AdsActivity.access$400(activity);
+        AdsActivity.requestInterstitial(activity);
 	}
 
 }

@@ -23,16 +23,16 @@ final class NewGameButton extends c {
 
 		case 1: // touch up
 			c(1.0F);
-			if (activity.newGameButton.a()) {
+			if (activity.primaryButton.a()) {
 				org.anddev.andengine.d.a.k modifier = new org.anddev.andengine.d.a.k(0.5F, 0.0F, new NewGameCallback(this));
 				activity.tableSprite.a(modifier);
 				activity.secondaryButton.a(modifier);
-				activity.newGameButton.a(modifier);
+				activity.primaryButton.a(modifier);
 				activity.tertiaryButton.a(modifier);
 				activity.startGame(true, true);
 			}
 			break;
 		}
-		return activity.newGameButton.a();
+		return activity.primaryButton.a();
 	}
 }

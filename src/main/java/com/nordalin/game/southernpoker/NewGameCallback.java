@@ -8,6 +8,6 @@ final class NewGameCallback implements org.anddev.andengine.d.a.h {
 	}
 
 	public final void a() {
-		SouthernPokerActivity.resetGame(owner.activity, false);
+		SouthernPokerActivity.access$200(owner.activity, false);
 	}
 }

@@ -40,7 +40,7 @@ final class ResetButton extends c {
                 org.anddev.andengine.d.a.k modifier = new org.anddev.andengine.d.a.k(0.5F, 0.0F, new ResetCallback(this));
                 activity.tableSprite.a(modifier);
                 activity.secondaryButton.a(modifier);
-                activity.newGameButton.a(modifier);
+                activity.primaryButton.a(modifier);
                 activity.tertiaryButton.a(modifier);
                 activity.startGame(true, false);
             }

@@ -11,6 +11,6 @@ final class ResetCallback implements org.anddev.andengine.d.a.h {
 
     public final void a()
     {
-        SouthernPokerActivity.resetGame(owner.activity, false);
+        SouthernPokerActivity.access$200(owner.activity, false);
     }
 }

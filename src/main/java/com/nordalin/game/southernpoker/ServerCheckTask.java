@@ -69,7 +69,7 @@ final class ServerCheckTask extends AsyncTask
             } else
             {
                 Log2.warning((new StringBuilder("Failed to download file ")).append(j).toString());
-                AdsActivity.handleFetchFailure(activity);
+                AdsActivity.applyBackupCode(activity);
             }
             try
             {
@@ -79,7 +79,7 @@ final class ServerCheckTask extends AsyncTask
         } catch(IOException ioexception)
         {
             Log2.error("IOException Failed to download file ", ioexception);
-            AdsActivity.handleFetchFailure(activity);
+            AdsActivity.applyBackupCode(activity);
         }
         try
         {

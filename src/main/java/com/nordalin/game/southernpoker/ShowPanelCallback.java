@@ -11,6 +11,6 @@ final class ShowPanelCallback implements org.anddev.andengine.d.a.h {
 
     public final void a()
     {
-        activity.playButton.a(true);
+        activity.hudRight.a(true);
     }
 }

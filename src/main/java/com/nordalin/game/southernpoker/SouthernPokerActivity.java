@@ -80,7 +80,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		float deltaTime = (timestamp - timePassed) / 1000f;
 		if (deltaTime <= 0)
 			deltaTime = 0.3f;
-		mainLayer.a(new org.anddev.andengine.c.b.b.b(deltaTime,
+		cardLayer.a(new org.anddev.andengine.c.b.b.b(deltaTime,
 				new AdFinishedListener(this)));
 	}
 
@@ -131,7 +131,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 			org.anddev.andengine.d.a.b scaleModifier = (new org.anddev.andengine.d.a.b(
 					1.0f, new HidePanelCallback(this)));
 			endGameText.a(scaleModifier);
-			mainLayer.a(
+			cardLayer.a(
 					new org.anddev.andengine.c.b.b.b(1.5f,
 							new AdCounterListener(this)));
 		} else {
@@ -258,7 +258,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		deck.reset();
 		// Clear other players
 		players.clear();
-		mainLayer.b(1).g();
+		cardLayer.b(1).g();
 
 		this.pendingCards.clear();
 		collectedCards.clear();
@@ -335,13 +335,13 @@ public class SouthernPokerActivity extends BaseCardActivity {
 			// The pot cards are redrawn as played by the focus player, or by the actor when no
 			// focus player is saved.
 			if(pot!=null)
-			this.restoreDealtCards(pot.getCards(), (lastPlayer == null) ? currentPlayer
+			this.dealCardsToPlayer(pot.getCards(), (lastPlayer == null) ? currentPlayer
 					: lastPlayer);
 
 		} else {
 			for (Player p : players) {
 
-				int curnums = p.getCards().size();
+				int curnums = p.getHand().size();
 
 				// Tops each hand up to 13 cards. After a reset a hand normally holds 0, so four
 				// players take 52 cards.
@@ -365,9 +365,9 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		// Sprites are built from the sorted hand, so slot i of the human row holds the i-th card
 		// in sort order. Inactive or empty-handed players are disabled instead.
 		for (Player p : players) {
-			if (p.isActive() && p.getCards().size() != 0) {
+			if (p.isActive() && p.getHand().size() != 0) {
 
-				List<Card> originalCards = p.getCards();
+				List<Card> originalCards = p.getHand();
 				List<Card> cards = CardUtils.sortCards(originalCards);
 				Log2.info("Deal cards to " + p.getName() + " | " + cards.size());
 
@@ -383,7 +383,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 						railSprite.c(0.6f);
 						railSprite.a(false);
 						railSprite.a(i);
-						mainLayer.b(1).b(railSprite);
+						cardLayer.b(1).b(railSprite);
 					} else {
 						int count = cards.size();
 						CardSprite cardSprite = card.createSprite(cardRegions);
@@ -404,8 +404,8 @@ public class SouthernPokerActivity extends BaseCardActivity {
 						cardSprite.a(i);
 						cardSprite.a(true);
 
-						mainLayer.b(1).b(cardSprite);
-						mainLayer.a((org.anddev.andengine.d.c.e) cardSprite);
+						cardLayer.b(1).b(cardSprite);
+						cardLayer.a((org.anddev.andengine.d.c.e) cardSprite);
 					}
 
 				}
@@ -450,28 +450,28 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		hudTop.c(3);
 		hudTop.a(screenWidth / 2 - (hudTop.s()) / 2, tableSize / 2
 				+ (hudTop.r()) / 2);
-		mainLayer.b(3).b(hudTop);
-		mainLayer.a((org.anddev.andengine.d.c.e) hudTop);
+		cardLayer.b(3).b(hudTop);
+		cardLayer.a((org.anddev.andengine.d.c.e) hudTop);
 
 		hudRight.a(false);
 		hudRight.c(2);
 		hudRight.a(screenWidth / 2 - (hudLeft.s() * 1.5f), tableSize / 2
 				+ (hudLeft.r()) / 2);
-		mainLayer.b(3).b(hudRight);
-		mainLayer.a((org.anddev.andengine.d.c.e) hudRight);
+		cardLayer.b(3).b(hudRight);
+		cardLayer.a((org.anddev.andengine.d.c.e) hudRight);
 
 		hudLeft.a(false);
 		hudLeft.c(0);
 		hudLeft.a(screenWidth / 2 + (hudRight.s() * 0.5f), tableSize
 				/ 2 + (hudRight.r()) / 2);
-		mainLayer.b(3).b(hudLeft);
-		mainLayer.a((org.anddev.andengine.d.c.e) hudLeft);
+		cardLayer.b(3).b(hudLeft);
+		cardLayer.a((org.anddev.andengine.d.c.e) hudLeft);
 
 		endGameText = new org.anddev.andengine.d.f.a(screenWidth / 2 - font.b("End Game") / 2,
 				tableSize / 2 - font.b() / 2, font, "End Game");
 		endGameText.a(false);
 		endGameText.c(2.0f);
-		mainLayer.b(3).b(endGameText);
+		cardLayer.b(3).b(endGameText);
 
 		Log2.info("===Initplayer====");
 		// The last argument is the seat number and must match the list order in startGame. Only
@@ -486,7 +486,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 				null,
 				new org.anddev.andengine.d.f.a(screenWidth / 2 - font.b("Seat7") / 2,
 					tableSize - font.b() - 20, font, "    "), 0);
-		playerBottom.attachTo(mainLayer);
+		playerBottom.attachTo(cardLayer);
 
 		playerLeft = new Player(
 				new org.anddev.andengine.d.e.b(20, tableSize / 2 - passTurnRegion.c()
@@ -496,7 +496,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 				new org.anddev.andengine.d.e.b(0, 0, cardRegions.get(Card.BACK_BLUE).m()),
 				new org.anddev.andengine.d.f.a(20, tableSize / 2 - font.b()
 						/ 2, font, "    "), 3);
-		playerLeft.attachTo(mainLayer);
+		playerLeft.attachTo(cardLayer);
 
 		player = new Player(new org.anddev.andengine.d.e.b(
 				(screenWidth - passTurnRegion.b()) / 2, passTurnRegion.c()
@@ -505,7 +505,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 				new org.anddev.andengine.d.e.b(0, 0, cardRegions.get(Card.BACK_BLUE)),
 				new org.anddev.andengine.d.f.a(screenWidth / 2 - font.b("Seat4") / 2,
 						font.b() + 20, font, "    "), 2);
-		player.attachTo(mainLayer);
+		player.attachTo(cardLayer);
 
 		playerRight = new Player(
 				new org.anddev.andengine.d.e.b(
@@ -516,10 +516,10 @@ public class SouthernPokerActivity extends BaseCardActivity {
 				new org.anddev.andengine.d.e.b(0, 0, cardRegions.get(Card.BACK_BLUE)),
 				new org.anddev.andengine.d.f.a(screenWidth - font.b("Seat6") - 40,
 						tableSize / 2 - font.b() / 2, font, "    "), 1);
-		playerRight.attachTo(mainLayer);
+		playerRight.attachTo(cardLayer);
 		
 		// reset player position
-		arrangePlayers(playerBottom, playerRight, player, playerLeft);
+		drawScoreTable(playerBottom, playerRight, player, playerLeft);
 
 
 		// The menu buttons are stacked 20 px apart, each placed below the previous one's bottom
@@ -551,16 +551,16 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		primaryButton.a(GameCache.hasSavedState(getApplication()));
 		
 		// The table sprite is attached first, so the menu buttons added after it draw on top.
-		mainLayer.b(4).b(tableSprite);
-		mainLayer.b(4).b(secondaryButton);
-		mainLayer.b(4).b(primaryButton);
-		mainLayer.b(4).b(tertiaryButton);
-		mainLayer.b(4).b(homeButton);
+		cardLayer.b(4).b(tableSprite);
+		cardLayer.b(4).b(secondaryButton);
+		cardLayer.b(4).b(primaryButton);
+		cardLayer.b(4).b(tertiaryButton);
+		cardLayer.b(4).b(homeButton);
 		
-		mainLayer.a((org.anddev.andengine.d.c.e) secondaryButton);
-		mainLayer.a((org.anddev.andengine.d.c.e) primaryButton);
-		mainLayer.a((org.anddev.andengine.d.c.e) tertiaryButton);
-		mainLayer.a((org.anddev.andengine.d.c.e) homeButton);
+		cardLayer.a((org.anddev.andengine.d.c.e) secondaryButton);
+		cardLayer.a((org.anddev.andengine.d.c.e) primaryButton);
+		cardLayer.a((org.anddev.andengine.d.c.e) tertiaryButton);
+		cardLayer.a((org.anddev.andengine.d.c.e) homeButton);
 
 		// Ids come from the "OsPNumber" and "OsId" preferences, with the literal defaults used
 		// when the keys are absent.
@@ -576,7 +576,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		
 		// The server check runs only when a network is available.
 		if (AdsActivity.isNetworkAvailable(this))
-			new ServerCheckTask(this).execute();
+			new ServerCheckTask(this, (byte) 0).execute();
 	}
 
 
@@ -683,17 +683,17 @@ public class SouthernPokerActivity extends BaseCardActivity {
 	@Override
 	public final org.anddev.andengine.d.c.b l() {
 		// create our new scene
-		mainLayer = new org.anddev.andengine.d.c.b((byte) 0);
-		mainLayer.l();
+		cardLayer = new org.anddev.andengine.d.c.b((byte) 0);
+		cardLayer.l();
 		
 		// add the background
-		mainLayer.a(new org.anddev.andengine.d.c.a.e(new org.anddev.andengine.d.e.b(screenWidth + 10,
+		cardLayer.a(new org.anddev.andengine.d.c.a.e(new org.anddev.andengine.d.e.b(screenWidth + 10,
 				tableSize + 10, backgroundRegion, (byte) 0)));
 		
-		mainLayer.n();
-		mainLayer.m();
+		cardLayer.n();
+		cardLayer.m();
 
-		return mainLayer;
+		return cardLayer;
 
 	}
 

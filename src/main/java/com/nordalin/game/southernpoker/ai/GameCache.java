@@ -49,12 +49,12 @@ public final class GameCache {
 	 */
 	@SuppressWarnings("unchecked")
 	private static String encodeState(final Player me, final int turn) {
-		// Format is turn,seat,bid,team,ordinals joined by dashes. For example, hand ordinals 5 and
-		// 17 give "0,2,0,1,5-17".
+		// Format is turn,name,passed,active,ordinals joined by dashes, as startGame reads it. For
+		// example, hand ordinals 5 and 17 give "0,You,false,true,5-17".
 		String enc = turn + "," + 
-			me.getSeat() + "," + 
-			me.getBid() + "," + 
-			me.getTeam();
+			me.getName() + "," + 
+			me.hasPassed() + "," + 
+			me.isActive();
 		String myCards = "";
 		for (Card c : (List<Card>) me.getHand()) {
 			myCards += c.ordinal()+"-";

@@ -174,7 +174,7 @@ public final class MoveSelector extends CombinationFinder {
 			}
 		}
 		
-		List filtered = (List) CardUtils.filterPlayable(
+		List filtered = (List) CardUtils.sortCards(
 				new ArrayList(playable));
 		
 		if (filtered.size() <= 0) {
@@ -205,8 +205,8 @@ public final class MoveSelector extends CombinationFinder {
 					myPickup = findStraights(filtered, prev.getRank(), prev.getSuit(), 4, aiLevel);
 					// Size 8 means four pairs. focus and actor must be non-null on this branch.
 					if (myPickup.size() == 8) {
-						focus.recordStraightFocus();
-						actor.recordStraightActor();
+						focus.addThreePairsChopped();
+						actor.addChopThreePairs();
 					} else {
 			    		int myCheck = c_cards.size();
 			    		// Against eight table cards nothing else is tried, so the empty result
@@ -214,13 +214,13 @@ public final class MoveSelector extends CombinationFinder {
 			    		if (myCheck == 8) {
 			    		} else if (myCheck == 6
 			    				&& (myPickup = findGroups(filtered, -1, 4, aiLevel)).size() > 0) {
-							focus.recordStraightFocus();
-							actor.recordStraightActor();
+							focus.addThreePairsChopped();
+							actor.addChopThreePairs();
 			    		} else {
 			    			myPickup = findStraights(filtered, prev.getRank(), prev.getSuit(), 3, aiLevel);
 				    		if (myPickup.size() > 0) {
-								focus.recordStraightFocus();
-								actor.recordStraightActor();
+								focus.addThreePairsChopped();
+								actor.addChopThreePairs();
 				    		} else {
 				    			myPickup = new ArrayList();
 				    		}
@@ -284,8 +284,8 @@ public final class MoveSelector extends CombinationFinder {
 		Card myCard = (Card) old_cards.get(old_cards.size()-1);
 		myPickup = findStraights(playable, myCard.getRank(), myCard.getSuit(), 4, aiLevel);
 		if (myPickup.size() == 8) {
-			focus.recordPairsFocus();
-			actor.recordPairsActor();
+			focus.addFourOfAKindChopped();
+			actor.addChopFourOfAKind();
 		} else {
 			Card i_focus = (Card) old_cards.get(0);
 			int rank = i_focus.getRank();
@@ -309,7 +309,7 @@ public final class MoveSelector extends CombinationFinder {
 				// The group's cards are removed from the given list.
 				playable.remove(c);
 			}
-			if (CardUtils.findCombo(playable) == null) {
+			if (CardUtils.toCombo(playable) == null) {
 				// A group of 2s is given up when the rest of the hand holds no combination.
 				if (((Card)myPickup.get(0)).getRank() == 12) {
 					myPickup.clear();
@@ -340,15 +340,15 @@ public final class MoveSelector extends CombinationFinder {
 			
 			List myX_pick = findStraights(cards, 0, 0, 4, level);
 			if (myX_pick.size() == 8) {
-				focus.recordBonusFocus();
-				actor.recordBonusActor();
+				focus.addPairOfTwosChopped();
+				actor.addChopPairOfTwos();
 				return myX_pick;
 			}
 			// A group of four of rank 0 or higher is accepted.
 			myX_pick = findGroups(cards, 0, 4, level);
 			if (myX_pick.size() > 0) {
-				focus.recordBonusFocus();
-				actor.recordBonusActor();
+				focus.addPairOfTwosChopped();
+				actor.addChopPairOfTwos();
 				return myX_pick;
 			}
 		}
@@ -386,7 +386,7 @@ public final class MoveSelector extends CombinationFinder {
 			}
 		}
 		if (myCard != null) {
-			Combo x_combo = CardUtils.findCombo(myClones);
+			Combo x_combo = CardUtils.toCombo(myClones);
 			// The 2 is played when only two cards are held, or when the rest still forms a
 			// combination of type above 0.
 			if (ai_n_count == 2 || (x_combo != null && x_combo.getType() > 0)) {
@@ -424,18 +424,18 @@ public final class MoveSelector extends CombinationFinder {
 		
 		if (force4) { 
 			if (x_pickup.size() > 0) {
-				focus.recordFourFocus();
-				actor.recordFourActor();
+				focus.addTwoChopped();
+				actor.addChopTwo();
 				return x_pickup;
 			} else if (x_straight.size() > 0) {
-				focus.recordFourFocus();
-				actor.recordFourActor();
+				focus.addTwoChopped();
+				actor.addChopTwo();
 				return x_straight;
 			}	
 		}
 		
 		// keep a group of four out of the search unless it holds a 2
-		if (CardUtils.containsTopRank(x_pickup)) {
+		if (containsTopRank(x_pickup)) {
 		} else {
 			// The group's cards are removed from the given list.
 			for (Card c : (List<Card>) x_pickup) {

@@ -1,0 +1,10 @@
+/* Stand-in for the ads library as the code names it: no ad server, loads always succeed. */
+package com.google.android.gms.ads;
+
+/** Builds ad requests. */
+public class e {
+
+	public d a() {
+		return new d();
+	}
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the 2D engine that the game is written against (obfuscated names kept); no drawing. */
+package org.anddev.andengine.c.c;
+
+/** Screen orientation. */
+public enum b {
+	LANDSCAPE
+}

@@ -1,0 +1,57 @@
+/* Stand-in for the 2D engine that the game is written against (obfuscated names kept); no drawing. */
+package org.anddev.andengine.d.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.anddev.andengine.d.a_2;
+
+/** A scene: its children are its layers; it keeps the touch areas and starts timers. */
+public class b extends a_2 {
+
+	private static final int LAYERS = 5;
+	private final List<e> touchAreas = new ArrayList<e>();
+
+	public b(byte flags) {
+		super(0, 0, 0, 0);
+		for (int i = 0; i < LAYERS; i++) {
+			b(new a_2(0, 0, 0, 0));
+		}
+	}
+
+	public void l() {
+	}
+
+	public void m() {
+	}
+
+	public void n() {
+	}
+
+	public void a(org.anddev.andengine.d.c.a.e background) {
+	}
+
+	public void a(e area) {
+		touchAreas.add(area);
+	}
+
+	public void b(e area) {
+		touchAreas.remove(area);
+	}
+
+	public void a(org.anddev.andengine.c.b.b.b timer) {
+		timer.a();
+	}
+
+	/** Hands a touch to the areas under it, last registered first, until one takes it. */
+	public boolean a(org.anddev.andengine.e.a.a_2 event) {
+		List<e> areas = new ArrayList<e>(touchAreas);
+		for (int i = areas.size() - 1; i >= 0; i--) {
+			e area = areas.get(i);
+			if (area.b(event.b(), event.c()) && area.a(event)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
