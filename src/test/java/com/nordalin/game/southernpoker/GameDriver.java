@@ -1,0 +1,135 @@
+package com.nordalin.game.southernpoker;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.nordalin.game.southernpoker.ai.CardUtils;
+import com.nordalin.game.southernpoker.ai.Log2;
+import com.nordalin.game.southernpoker.ai.ScoreRules;
+import com.nordalin.game.southernpoker.model.card.Card;
+
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the game as Android would, and touches it as a finger would. */
+final class GameDriver {
+
+	private static final String[] NAMES = { "You", "East", "North", "West" };
+
+	/** Launches with no network, so no settings check runs. */
+	static SouthernPokerActivity launch() {
+		return launch(null);
+	}
+
+	/** Launches with "ucf" set to the given code, or with no network when it is null. */
+	static SouthernPokerActivity launch(String ucf) {
+		Log2.debugEnabled = false;
+		ScoreRules.multiplier = 0;
+		ActivityController<SouthernPokerActivity> controller = Robolectric
+				.buildActivity(SouthernPokerActivity.class).create();
+		if (ucf == null) {
+			shadowOf((ConnectivityManager) controller.get()
+					.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		} else {
+			prefs(controller.get()).edit().putString("ucf", ucf).commit();
+		}
+		SouthernPokerActivity game = controller.start().resume().visible().get();
+		idle(100);
+		return game;
+	}
+
+	/** Launches and touches "new game"; the play button shows after 0.5 s. */
+	static SouthernPokerActivity newGame() {
+		SouthernPokerActivity game = launch();
+		touch(game, game.secondaryButton);
+		idle(600);
+		return game;
+	}
+
+	/**
+	 * Launches with a saved game of the given hands (You, East, North, West), the given actor,
+	 * and the pot (or null) as played by its focus player, and touches "continue".
+	 */
+	static SouthernPokerActivity deal(String actor, String pot, String focus, String... hands) {
+		String info = "";
+		for (int seat = 0; seat < hands.length; seat++) {
+			List<String> ordinals = new ArrayList<String>();
+			for (Card card : cards(hands[seat])) {
+				ordinals.add(String.valueOf(card.ordinal()));
+			}
+			info += (seat == 0 ? "" : "@") + seat + "," + NAMES[seat] + ",false,true,"
+					+ String.join("-", ordinals);
+		}
+		SharedPreferences.Editor saved = prefs(RuntimeEnvironment.getApplication()).edit()
+				.putString("p1-info", info).putString("p1-actor", actor);
+		if (pot != null) {
+			saved.putString("p1-evalue", CardUtils.toCombo(cards(pot)).serialize()).putString("p1-focus", focus);
+		}
+		saved.commit();
+		SouthernPokerActivity game = launch();
+		touch(game, game.primaryButton);
+		idle(600);
+		return game;
+	}
+
+	static SharedPreferences prefs(Context context) {
+		return context.getSharedPreferences("tlmnoff", Context.MODE_PRIVATE);
+	}
+
+	/** A touch down and up in the middle of the sprite. */
+	static void touch(SouthernPokerActivity game, org.anddev.andengine.d.e.b sprite) {
+		float x = sprite.d() + sprite.s() / 2, y = sprite.e() + sprite.r() / 2;
+		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
+		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(1, x, y));
+	}
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Cards by name, such as "10H 2S". */
+	static List<Card> cards(String names) {
+		List<Card> cards = new ArrayList<Card>();
+		for (String name : names.split(" ")) {
+			for (Card card : Card.values()) {
+				if (card.getName().equals(name)) {
+					cards.add(card);
+				}
+			}
+		}
+		return cards;
+	}
+
+	/** Runs the action, which must try to end the process; the exit is stopped. */
+	static void expectExit(Runnable action) {
+		SecurityManager previous = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit");
+			}
+		});
+		try {
+			action.run();
+			fail("the process was not ended");
+		} catch (SecurityException expected) {
+		} finally {
+			System.setSecurityManager(previous);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package com.nordalin.game.southernpoker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The host's part of a start, kept out of the test run: Robolectric takes the game through
+ * create, start and resume, a finger touches "new game", the looper's clock runs the deal, and
+ * the log goes to the terminal. -Ducf=HOST:PORT/sampledev points the settings check at this
+ * machine (the default port has the stand-in of the README).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameStart {
+
+	@Test
+	public void start() throws InterruptedException {
+		ShadowLog.stream = System.out;
+		ActivityController<SouthernPokerActivity> controller = Robolectric
+				.buildActivity(SouthernPokerActivity.class).create();
+		controller.get().getSharedPreferences("tlmnoff", android.content.Context.MODE_PRIVATE).edit()
+				.putString("ucf", System.getProperty("ucf", "localhost:8080/sampledev")).commit();
+		SouthernPokerActivity game = controller.start().resume().visible().get();
+		for (int step = 0; step < 50; step++) {
+			if (step == 10) {
+				float x = game.secondaryButton.d() + game.secondaryButton.s() / 2;
+				float y = game.secondaryButton.e() + game.secondaryButton.r() / 2;
+				game.cardLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
+				game.cardLayer.a(new org.anddev.andengine.e.a.a_2(1, x, y));
+			}
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+}
