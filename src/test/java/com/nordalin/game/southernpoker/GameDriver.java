@@ -1,6 +1,6 @@
 package com.nordalin.game.southernpoker;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -111,7 +111,7 @@ final class GameDriver {
 		return cards;
 	}
 
-	/** Runs the action, which must try to end the process; the exit is stopped. */
+	/** Runs the action and lets the looper run: the process must be ended, which is stopped. */
 	static void expectExit(Runnable action) {
 		SecurityManager previous = System.getSecurityManager();
 		System.setSecurityManager(new SecurityManager() {
@@ -124,12 +124,18 @@ final class GameDriver {
 				throw new SecurityException("exit");
 			}
 		});
+		Throwable ended = null;
 		try {
 			action.run();
-			fail("the process was not ended");
-		} catch (SecurityException expected) {
+			idle(10);
+		} catch (RuntimeException thrown) {
+			ended = thrown;
 		} finally {
 			System.setSecurityManager(previous);
 		}
+		while (ended != null && !(ended instanceof SecurityException)) {
+			ended = ended.getCause();
+		}
+		assertNotNull("the process was not ended", ended);
 	}
 }
