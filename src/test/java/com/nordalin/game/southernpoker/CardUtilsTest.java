@@ -1,29 +1,18 @@
-package com.nordalin.game.southernpoker.ai;
+package com.nordalin.game.southernpoker;
 
+import static com.nordalin.game.southernpoker.GameDriver.cards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.nordalin.game.southernpoker.ai.CardUtils;
 import com.nordalin.game.southernpoker.model.card.Card;
 import com.nordalin.game.southernpoker.model.card.Combo;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 
 public class CardUtilsTest {
-
-	private static List<Card> cards(String names) {
-		List<Card> cards = new ArrayList<Card>();
-		for (String name : names.split(" ")) {
-			for (Card card : Card.values()) {
-				if (card.getName().equals(name)) {
-					cards.add(card);
-				}
-			}
-		}
-		return cards;
-	}
 
 	private static int type(String names) {
 		Combo combo = CardUtils.toCombo(cards(names));
