@@ -1,11 +1,5 @@
 package com.nordalin.game.southernpoker;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +26,10 @@ public class GameStart {
 		SouthernPokerActivity game = controller.start().resume().visible().get();
 		for (int step = 0; step < 50; step++) {
 			if (step == 10) {
-				float x = game.secondaryButton.d() + game.secondaryButton.s() / 2;
-				float y = game.secondaryButton.e() + game.secondaryButton.r() / 2;
-				game.cardLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
-				game.cardLayer.a(new org.anddev.andengine.e.a.a_2(1, x, y));
+				GameDriver.touch(game, game.secondaryButton);
 			}
 			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			GameDriver.idle(100);
 		}
 	}
 }
