@@ -11,6 +11,8 @@ public class b extends a_2 {
 
 	private static final int LAYERS = 5;
 	private final List<e> touchAreas = new ArrayList<e>();
+	/** The area that took the down of the touch under way: it keeps that touch's moves and lift. */
+	private e touched;
 
 	public b(byte flags) {
 		super(0, 0, 0, 0);
@@ -43,12 +45,26 @@ public class b extends a_2 {
 		timer.a();
 	}
 
-	/** Hands a touch to the areas under it, last registered first, until one takes it. */
+	/**
+	 * Hands a move or a lift to the area that took the touch's down, wherever the finger is;
+	 * any other touch goes to the areas under it, last registered first, until one takes it.
+	 */
 	public boolean a(org.anddev.andengine.e.a.a_2 event) {
+		if (touched != null && event.e() != 0) {
+			e area = touched;
+			if (event.e() == 1) {
+				touched = null;
+			}
+			return area.a(event);
+		}
+		touched = null;
 		List<e> areas = new ArrayList<e>(touchAreas);
 		for (int i = areas.size() - 1; i >= 0; i--) {
 			e area = areas.get(i);
 			if (area.b(event.b(), event.c()) && area.a(event)) {
+				if (event.e() == 0) {
+					touched = area;
+				}
 				return true;
 			}
 		}

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.nordalin.game.southernpoker.ai.CardUtils;
 import com.nordalin.game.southernpoker.model.card.Card;
+import com.nordalin.game.southernpoker.model.card.CardSprite;
 import com.nordalin.game.southernpoker.model.player.Player;
 
 import java.util.HashSet;
@@ -55,6 +56,22 @@ public class GameScreenTest {
 		touch(game, card.getSprite());
 		assertFalse(card.isFaceUp());
 		assertEquals(game.scale, card.getSprite().e(), 0.01);
+	}
+
+	@Test
+	public void draggingACardPastItsNeighbourSwapsTheirSlots() {
+		SouthernPokerActivity game = GameDriver.newGame();
+		CardSprite first = game.players.get(0).getHand().get(0).getSprite();
+		CardSprite second = game.players.get(0).getHand().get(1).getSprite();
+		float x = first.d() + 75, y = first.e() + first.r() / 2;
+		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
+		for (int step = 1; step <= 10; step++) {
+			game.cardLayer.a(new org.anddev.andengine.e.a.a_2(2, x + 10 * step, y));
+		}
+		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(1, x + 100, y));
+		assertEquals(SouthernPokerActivity.access$000(game, 1, 13), first.d(), 0.01);
+		assertEquals(SouthernPokerActivity.access$000(game, 0, 13), second.d(), 0.01);
+		assertEquals(1, first.c());
 	}
 
 	/** Raises the cards in the person's hand against the pot; whether play is then allowed. */
