@@ -12,5 +12,6 @@ final class ShowPanelCallback implements org.anddev.andengine.d.a.h {
     public final void a()
     {
         activity.hudRight.a(true);
+        activity.hudLeft.a(activity.pot != null);
     }
 }

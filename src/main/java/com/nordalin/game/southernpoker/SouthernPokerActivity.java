@@ -423,9 +423,9 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		GameCache.saveState(getApplication(), players, pot, currentPlayer,
 				lastPlayer);
 
-		// A human to move gets the HUD after 0.5 s. A robot to move on a resumed game goes through
-		// advanceTurn, which first rotates to the next active seat. A fresh game does not call it
-		// here.
+		// A human to move gets the HUD after 0.5 s, the pass button only with a play on the table.
+		// A robot to move on a resumed game goes through advanceTurn, which first rotates to the
+		// next active seat. A fresh game does not call it here.
 		if (!currentPlayer.isRobot()) {
 			// Enable hud display
 			org.anddev.andengine.d.a.b scaleModifier = new org.anddev.andengine.d.a.b(

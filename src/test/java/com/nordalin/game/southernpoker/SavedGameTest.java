@@ -49,4 +49,19 @@ public class SavedGameTest {
 		assertEquals(cards("2H"), game.pot.getCards());
 		assertSame(game.players.get(0), game.lastPlayer);
 	}
+
+	@Test
+	public void continueWithAPlayOnTheTableOffersPassAndPassingHandsTheTurnOn() {
+		SouthernPokerActivity game = GameDriver.deal("You", "2H", "West", "4S 6C", "3C 5C", "3D 6D",
+				"7H 8H");
+		Player you = game.players.get(0);
+		assertTrue(game.hudRight.a() && game.hudLeft.a());
+		touch(game, game.hudLeft);
+		assertTrue(you.hasPassed() && you.getFocusHint().a());
+		idle(1000);
+		assertSame(game.players.get(1), game.currentPlayer);
+		idle(1000);
+		assertSame(game.players.get(2), game.currentPlayer);
+		assertTrue(game.players.get(1).hasPassed());
+	}
 }
