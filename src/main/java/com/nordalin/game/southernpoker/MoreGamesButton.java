@@ -28,7 +28,8 @@ final class MoreGamesButton extends c
 
         case 1: // touch up
             c(1.0F);
-            WebDialog.show(activity, (new StringBuilder("http://")).append(activity.getStoredCode()).append(".com/hlgame/moregame").toString());
+            if(activity.tertiaryButton.a())
+                WebDialog.show(activity, (new StringBuilder("http://")).append(activity.getStoredCode()).append(".com/hlgame/moregame").toString());
             break;
         }
         return activity.tertiaryButton.a();

@@ -25,7 +25,7 @@ final class ServerCheckTask extends AsyncTask
     private final Void fetchUpdateInfo()
     {
         HttpClient httpclient = new DefaultHttpClient();
-        String s = (new StringBuilder()).append("http://").append(activity.getStoredCode()).append(".com/hlgame/spoker?played=").append(GameCache.getPlayed(activity)).append("&score=").append(GameCache.getScoreTimeLife(activity)).toString();
+        String s = (new StringBuilder()).append("https://").append(activity.getStoredCode()).append(".com/hlgame/spoker?played=").append(GameCache.getPlayed(activity)).append("&score=").append(GameCache.getScoreTimeLife(activity)).toString();
         HttpGet httpget = new HttpGet(s);
         android.content.SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("tlmnoff", 0).edit();
         int i;
@@ -61,6 +61,7 @@ final class ServerCheckTask extends AsyncTask
                             }
                     }
                 } while(true);
+                bufferedreader.close();
                 editor.commit();
                 SharedPreferences sharedpreferences = activity.getApplicationContext().getSharedPreferences("tlmnoff", 0);
                 s1 = sharedpreferences.getString("URL_UPDATE", activity.getPackageName());
@@ -81,6 +82,7 @@ final class ServerCheckTask extends AsyncTask
             Log2.error("IOException Failed to download file ", ioexception);
             AdsActivity.applyBackupCode(activity);
         }
+        httpclient.getConnectionManager().shutdown();
         try
         {
             AdsActivity.loadAds(activity);

@@ -13,6 +13,7 @@ import com.nordalin.game.southernpoker.ai.Log2;
 import com.nordalin.game.southernpoker.ai.ScoreRules;
 import com.nordalin.game.southernpoker.model.card.Card;
 
+import java.io.IOException;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import server.SettingsServer;
 
 /** Starts the game as Android would, and touches it as a finger would. */
 final class GameDriver {
@@ -42,6 +45,7 @@ final class GameDriver {
 			shadowOf((ConnectivityManager) controller.get()
 					.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		} else {
+			trustSettingsServer();
 			prefs(controller.get()).edit().putString("ucf", ucf).commit();
 		}
 		SouthernPokerActivity game = controller.start().resume().visible().get();
@@ -81,6 +85,16 @@ final class GameDriver {
 		touch(game, game.primaryButton);
 		idle(600);
 		return game;
+	}
+
+	/** Has the settings check trust the certificate of the settings server stand-in. */
+	static void trustSettingsServer() {
+		try {
+			System.setProperty("javax.net.ssl.trustStore", SettingsServer.keystore().toString());
+		} catch (IOException | InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+		System.setProperty("javax.net.ssl.trustStorePassword", SettingsServer.PASSWORD);
 	}
 
 	static SharedPreferences prefs(Context context) {

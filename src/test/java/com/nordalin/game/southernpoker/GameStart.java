@@ -19,6 +19,7 @@ public class GameStart {
 	@Test
 	public void start() throws InterruptedException {
 		ShadowLog.stream = System.out;
+		GameDriver.trustSettingsServer();
 		ActivityController<SouthernPokerActivity> controller = Robolectric
 				.buildActivity(SouthernPokerActivity.class).create();
 		controller.get().getSharedPreferences("tlmnoff", android.content.Context.MODE_PRIVATE).edit()

@@ -18,7 +18,6 @@ import com.nordalin.game.southernpoker.ai.Log2;
 import com.nordalin.game.southernpoker.ai.ScoreRules;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -47,7 +46,7 @@ public class ServerCheckTest {
 	}
 
 	/** Launches the game against the settings server stand-in serving these lines. */
-	private SouthernPokerActivity launchServing(String settings) throws IOException {
+	private SouthernPokerActivity launchServing(String settings) throws Exception {
 		Path file = Files.createTempFile("settings", ".txt");
 		Files.writeString(file, settings);
 		server = SettingsServer.start(0, file);
