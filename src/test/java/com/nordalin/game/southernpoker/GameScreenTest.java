@@ -209,6 +209,14 @@ public class GameScreenTest {
 				{ null, "4S 5S 6S", "4S 5S 6S" },
 				{ null, "7S 7C 7D 7H 9S", "7S 7C 7D 7H" },
 				{ null, "3S 5H", "3S" },
+				// a run is led past a second card of one of its ranks
+				{ null, "3S 4S 4C 5S 9S JS", "3S 4S 5S" },
+				// a pair is answered with the pair that holds the heart of three of a kind
+				{ "5S 5C", "3S 9S 9C 9H KS", "9C 9H" },
+				// a pair that leaves only a two is still played when the two cannot answer
+				{ "5S 5C", "9S 9H 2S", "9S 9H" },
+				// a run is answered past a second card of one of its ranks
+				{ "3H 4H 5H", "6S 7S 7C 8S KS", "6S 7S 8S" },
 				// a single two is chopped by a four of a kind
 				{ "2H", "3S 7S 7C 7D 7H 9S", "7S 7C 7D 7H" },
 				{ "2H", "3S 4S", "" } };

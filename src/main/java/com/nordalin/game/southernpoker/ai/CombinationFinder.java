@@ -50,7 +50,7 @@ public class CombinationFinder {
 		int n_pieces = cards.size();
 		List result = new ArrayList();
 		
-		// Only neighbouring list entries chain, and a repeated rank ends a run. A run is taken
+		// Only neighbouring list entries chain, and a repeated rank is passed over. A run is taken
 		// from every start index, so ranks 3,4,5,6 give [3,4,5,6] and [4,5,6].
 		if (n_pieces < 3) {
 			return result;
@@ -70,7 +70,7 @@ public class CombinationFinder {
 				
 				if (check.getRank() == (cRank+1)) {
 					myPickup.add(check);
-				} else {
+				} else if (check.getRank() != cRank) {
 					break;
 				}
 				cRank = check.getRank();
@@ -150,6 +150,9 @@ public class CombinationFinder {
 					List temp = new ArrayList(myPickup);
 					myGroups.add(temp);
 					myPickup.clear();
+				} else if (myPickup.size() == nCount) {
+					// a pair without suit 3 gives way to the next card of its rank
+					myPickup.remove(0);
 				}
 			} else {
 				// reset
@@ -289,8 +292,8 @@ public class CombinationFinder {
 								break;
 							}
 						}
-					} else {
-						// reset
+					} else if (check.getRank() != cRank) {
+						// reset; a repeated rank is passed over
 						myPickup.clear();
 						break;
 					}

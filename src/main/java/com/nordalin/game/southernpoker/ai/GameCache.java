@@ -98,9 +98,10 @@ public final class GameCache {
 		    } else {
 		    	edit.remove("p1-evalue");
 		    }
-		    // A null focus leaves any previously stored focus in place.
 		    if (aFocus != null) {
 		    	edit.putString("p1-focus", aFocus.getName());
+		    } else {
+		    	edit.remove("p1-focus");
 		    }
 		    // aActor must be non-null. Otherwise the exception is caught and nothing is committed.
 		    edit.putString("p1-actor", aActor.getName());

@@ -260,14 +260,19 @@ public final class MoveSelector extends CombinationFinder {
 						return playable;
 					}
 					int t_slot = evalue.getType();
+					List twos = new ArrayList();
 					if (t_slot == 0) {
-						return respondWithSingle(playable, evalue.getCards(), aiLevel, actor, focus);
+						twos = respondWithSingle(playable, evalue.getCards(), aiLevel, actor, focus);
 					} else if (t_slot == 1) {
-						return respondToPair(playable, evalue.getCards(), aiLevel, actor, focus);
+						twos = respondToPair(playable, evalue.getCards(), aiLevel, actor, focus);
 					} else if (t_slot == 2) {
-						return followWithLowest(playable, evalue.getCards(), aiLevel);
+						twos = followWithLowest(playable, evalue.getCards(), aiLevel);
 					} else if (t_slot == 3) {
-						return respondToCombo(playable, evalue.getCards(), aiLevel, actor, focus);
+						twos = respondToCombo(playable, evalue.getCards(), aiLevel, actor, focus);
+					}
+					// the pickup stands when the 2s cannot answer
+					if (twos.size() > 0) {
+						return twos;
 					}
 				}
 				
