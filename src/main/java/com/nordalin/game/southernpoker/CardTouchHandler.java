@@ -33,8 +33,7 @@ final class CardTouchHandler implements CardTouchListener {
 		switch (toucheven.e()) {
 		case 1: // touch up: snap a dragged card into its slot
 			if (dragging) {
-				card.a(SouthernPokerActivity.access$000(activity,
-						card.c(), pile.getHand().size()),
+				card.a(activity.computeCardX(card.c(), pile.getHand().size()),
 						model.isFaceUp() ? activity.scale - 26F : activity.scale);
 			}
 			break;
@@ -113,8 +112,7 @@ final class CardTouchHandler implements CardTouchListener {
 					j--;
 				if (j == card.c())
 					continue;
-				cardsprite2.a(SouthernPokerActivity.access$000(
-						activity, card.c(), pile.getHand().size()),
+				cardsprite2.a(activity.computeCardX(card.c(), pile.getHand().size()),
 						activity.scale);
 				cardsprite2.a(card.c());
 				card.a(j);

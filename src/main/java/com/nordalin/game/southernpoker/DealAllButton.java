@@ -42,11 +42,11 @@ final class DealAllButton extends c {
                 for(int j = 0; j < list.size(); j++)
                 {
                     Card card = (Card)list.get(j);
-                    card.getSprite().a(SouthernPokerActivity.access$000(activity, j, i), activity.scale);
+                    card.getSprite().a(activity.computeCardX(j, i), activity.scale);
                     card.getSprite().a(j);
                 }
 
-                SouthernPokerActivity.access$900(activity);
+                activity.scheduleNextTurn(0L);
             }
             break;
         }

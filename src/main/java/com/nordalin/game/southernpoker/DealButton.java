@@ -47,7 +47,7 @@ final class DealButton extends c {
                     }
 
                 }
-                SouthernPokerActivity.access$900(activity);
+                activity.scheduleNextTurn(0L);
             }
             break;
         }

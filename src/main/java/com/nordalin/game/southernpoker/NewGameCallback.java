@@ -8,6 +8,6 @@ final class NewGameCallback implements org.anddev.andengine.d.a.h {
 	}
 
 	public final void a() {
-		SouthernPokerActivity.access$200(owner.activity, false);
+		SouthernPokerActivity.showMenu(owner.activity, false);
 	}
 }

@@ -33,7 +33,7 @@ final class RestartButton extends b
                     activity.cardLayer.b((org.anddev.andengine.d.c.e) activity.cardLayer.b(1).b(i));
 
                 activity.cardLayer.b(1).g();
-                SouthernPokerActivity.access$200(activity, true);
+                SouthernPokerActivity.showMenu(activity, true);
                 activity.showInterstitial();
             }
             break;

@@ -98,13 +98,8 @@ final class ServerCheckTask extends AsyncTask
         return fetchUpdateInfo();
     }
 
-    private ServerCheckTask(AdsActivity adsactivity)
+    ServerCheckTask(AdsActivity adsactivity)
     {
         activity = adsactivity;
-    }
-
-    ServerCheckTask(AdsActivity adsactivity, byte byte0)
-    {
-        this(adsactivity);
     }
 }

@@ -58,17 +58,10 @@ public class SouthernPokerActivity extends BaseCardActivity {
 	 * screenWidth 1280, cellSize 85 and 13 cards, the row starts at (1280 - 1190) / 2 = 45. Slot 0
 	 * is at 45 and slot 12 is at 1065.
 	 */
-	private float computeCardX(int i, int numCards) {
+	float computeCardX(int i, int numCards) {
 		float startXpos = (screenWidth - (cellSize * (numCards + 1))) / 2
 				+ cellSize * i;
 		return startXpos;
-	}
-
-	/**
-	 * Static entry to the private computeCardX for other classes in this package.
-	 */
-	static float access$000(SouthernPokerActivity activity, int i, int numCards) {
-		return activity.computeCardX(i, numCards);
 	}
 
 	/**
@@ -76,7 +69,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 	 * timestamp 1000, a timePassed of 200 waits 0.8 s. A result of zero or less falls back to 0.3
 	 * s, so passing timestamp itself waits 0.3 s.
 	 */
-	private void scheduleNextTurn(long timePassed) {
+	void scheduleNextTurn(long timePassed) {
 		float deltaTime = (timestamp - timePassed) / 1000f;
 		if (deltaTime <= 0)
 			deltaTime = 0.3f;
@@ -85,7 +78,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 	}
 
 	// Shows the menu (and hides the home button) or the other way round
-	static void access$200(SouthernPokerActivity activity, boolean visible) {
+	static void showMenu(SouthernPokerActivity activity, boolean visible) {
 		activity.secondaryButton.c(1.0f);
 		activity.tableSprite.c(1.0f);
 		activity.primaryButton.c(1.0f);
@@ -101,13 +94,6 @@ public class SouthernPokerActivity extends BaseCardActivity {
 
 	public static SouthernPokerActivity getInstance() {
 		return instance;
-	}
-
-	/**
-	 * Passing 0 waits the full timestamp, which startGame sets to 1 s.
-	 */
-	static void access$900(SouthernPokerActivity activity) {
-		activity.scheduleNextTurn(0L);
 	}
 
 	/**
@@ -576,7 +562,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		
 		// The server check runs only when a network is available.
 		if (AdsActivity.isNetworkAvailable(this))
-			new ServerCheckTask(this, (byte) 0).execute();
+			new ServerCheckTask(this).execute();
 	}
 
 

@@ -69,8 +69,8 @@ public class GameScreenTest {
 			game.cardLayer.a(new org.anddev.andengine.e.a.a_2(2, x + 10 * step, y));
 		}
 		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(1, x + 100, y));
-		assertEquals(SouthernPokerActivity.access$000(game, 1, 13), first.d(), 0.01);
-		assertEquals(SouthernPokerActivity.access$000(game, 0, 13), second.d(), 0.01);
+		assertEquals(game.computeCardX(1, 13), first.d(), 0.01);
+		assertEquals(game.computeCardX(0, 13), second.d(), 0.01);
 		assertEquals(1, first.c());
 	}
 
@@ -122,7 +122,7 @@ public class GameScreenTest {
 		assertEquals(12, you.getHand().size());
 		assertEquals(List.of(lowest), game.pot.getCards());
 		for (int slot = 0; slot < 12; slot++) {
-			assertEquals(SouthernPokerActivity.access$000(game, slot, 12),
+			assertEquals(game.computeCardX(slot, 12),
 					you.getHand().get(slot).getSprite().d(), 0.01);
 		}
 		for (int seat = 1; seat <= 3; seat++) {
