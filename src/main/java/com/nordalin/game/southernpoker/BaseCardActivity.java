@@ -23,16 +23,16 @@ public abstract class BaseCardActivity extends AdsActivity{
     protected Player lastPlayer;
     protected Player currentPlayer;
     public int tableSize;
-    protected b cardLayer;
+    protected b mainLayer;
     protected HashMap<Card, org.anddev.andengine.opengl.c.d.b> cardRegions;
     protected boolean started;
-    protected c hudRight;
-    protected c hudLeft;
+    protected c playButton;
+    protected c skipButton;
     protected long timestamp;
     public int screenWidth;
     protected final float scaleFactor = 0.5F;
     protected org.anddev.andengine.opengl.b.a texture;
-    protected c hudTop;
+    protected c speedButton;
     protected org.anddev.andengine.opengl.b.f font;
     protected float scale;
     protected List pendingCards = new ArrayList();
@@ -56,7 +56,7 @@ public abstract class BaseCardActivity extends AdsActivity{
         sprite.a(rotMod);
         sprite.a(mod);
         sprite.a(i);
-        cardLayer.b((org.anddev.andengine.d.c.e) sprite);
+        mainLayer.b((org.anddev.andengine.d.c.e) sprite);
     }
 
     @SuppressWarnings({ "null", "unchecked" })
@@ -71,7 +71,7 @@ public abstract class BaseCardActivity extends AdsActivity{
         if (collectedCards.size() > 0) { // remove all cards from last hands
             for (Object obj : collectedCards) {
                 org.anddev.andengine.d.e.b sprite = (org.anddev.andengine.d.e.b) obj;
-                cardLayer.b(1).c(sprite);
+                mainLayer.b(1).c(sprite);
             }
             collectedCards.clear();
         }
@@ -141,13 +141,13 @@ public abstract class BaseCardActivity extends AdsActivity{
         if (currentPlayer.getHand().size() == 0) {
             currentPlayer.setActive(false);
             if (!currentPlayer.isRobot() && countActivePlayers() > 1) {
-                hudTop.a(true);
+                speedButton.a(true);
             }
             currentPlayer.addScore(ScoreRules.scoreForCount(countActivePlayers()));
             currentPlayer.markFinished();
         }
 
-        cardLayer.b(1).h();
+        mainLayer.b(1).h();
         Log2.debug("hasFocusPlayer: " + currentPlayer.getName());
         this.lastPlayer = currentPlayer;
     }
@@ -173,15 +173,15 @@ public abstract class BaseCardActivity extends AdsActivity{
 
             CardSprite sprite = card.getSprite();
             p.addCardSprite(sprite); // the card flies from the player's seat
-            cardLayer.b(1).b(sprite);
+            mainLayer.b(1).b(sprite);
             placeCard(i, c.size(), card);
         }
-        cardLayer.b(1).h();
+        mainLayer.b(1).h();
     }
 
     protected final void setHudVisible(boolean isVisible) {
-        hudRight.a(isVisible);
-        hudLeft.a(isVisible);
+        playButton.a(isVisible);
+        skipButton.a(isVisible);
     }
 
     @Override
@@ -264,14 +264,14 @@ public abstract class BaseCardActivity extends AdsActivity{
         if (collectedCards.size() > 0) {
             for (Object obj : collectedCards) {
                 org.anddev.andengine.d.e.b sprite = (org.anddev.andengine.d.e.b) obj;
-                cardLayer.b(1).c(sprite);
+                mainLayer.b(1).c(sprite);
             }
             collectedCards.clear();
         }
         if (pendingCards.size() > 0) {
             for (Object obj : pendingCards) {
                 org.anddev.andengine.d.e.b sprite = (org.anddev.andengine.d.e.b) obj;
-                cardLayer.b(1).c(sprite);
+                mainLayer.b(1).c(sprite);
             }
             pendingCards.clear();
         }

@@ -46,7 +46,7 @@ final class CardTouchHandler implements CardTouchListener {
 				card.a(f, activity.scale - 26F);
 				model.setFaceUp(true);
 			}
-			org.anddev.andengine.d.e.c playButton = activity.hudRight;
+			org.anddev.andengine.d.e.c playButton = activity.playButton;
 			Player player = pile;
 			Combo combo = activity.pot;
 			List cards2 = CardUtils.filterValidCards(player.getHand());
@@ -116,7 +116,7 @@ final class CardTouchHandler implements CardTouchListener {
 						activity.scale);
 				cardsprite2.a(card.c());
 				card.a(j);
-				activity.cardLayer.b(1).h();
+				activity.mainLayer.b(1).h();
 				break;
 			}
 

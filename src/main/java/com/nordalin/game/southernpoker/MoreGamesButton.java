@@ -28,10 +28,10 @@ final class MoreGamesButton extends c
 
         case 1: // touch up
             c(1.0F);
-            if(activity.tertiaryButton.a())
+            if(activity.moreGamesButton.a())
                 WebDialog.show(activity, (new StringBuilder("http://")).append(activity.getStoredCode()).append(".com/hlgame/moregame").toString());
             break;
         }
-        return activity.tertiaryButton.a();
+        return activity.moreGamesButton.a();
     }
 }

@@ -27,7 +27,7 @@ final class ResetButton extends c {
 
         case 1: // touch up
             c(1.0F);
-            if(activity.secondaryButton.a())
+            if(activity.resetButton.a())
             {
                 // forget the saved game
                 android.content.SharedPreferences sharedpreferences = activity.getApplication().getSharedPreferences("tlmnoff", 0);
@@ -39,13 +39,13 @@ final class ResetButton extends c {
                 editor.commit();
                 org.anddev.andengine.d.a.k modifier = new org.anddev.andengine.d.a.k(0.5F, 0.0F, new ResetCallback(this));
                 activity.tableSprite.a(modifier);
-                activity.secondaryButton.a(modifier);
-                activity.primaryButton.a(modifier);
-                activity.tertiaryButton.a(modifier);
+                activity.resetButton.a(modifier);
+                activity.continueButton.a(modifier);
+                activity.moreGamesButton.a(modifier);
                 activity.startGame(true, false);
             }
             break;
         }
-        return activity.secondaryButton.a();
+        return activity.resetButton.a();
     }
 }

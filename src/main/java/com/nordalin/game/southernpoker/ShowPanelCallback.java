@@ -11,7 +11,7 @@ final class ShowPanelCallback implements org.anddev.andengine.d.a.h {
 
     public final void a()
     {
-        activity.hudRight.a(true);
-        activity.hudLeft.a(activity.pot != null);
+        activity.playButton.a(true);
+        activity.skipButton.a(activity.pot != null);
     }
 }

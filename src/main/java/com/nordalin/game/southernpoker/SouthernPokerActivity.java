@@ -44,7 +44,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 	int searchCount = 0;
 	int turnCount = 0;
 	
-	c primaryButton, secondaryButton, tertiaryButton;
+	c continueButton, resetButton, moreGamesButton;
 	org.anddev.andengine.d.f.a endGameText;
 
 	protected org.anddev.andengine.opengl.c.d.c buttonTexture;
@@ -73,21 +73,21 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		float deltaTime = (timestamp - timePassed) / 1000f;
 		if (deltaTime <= 0)
 			deltaTime = 0.3f;
-		cardLayer.a(new org.anddev.andengine.c.b.b.b(deltaTime,
-				new AdFinishedListener(this)));
+		mainLayer.a(new org.anddev.andengine.c.b.b.b(deltaTime,
+				new NextTurnListener(this)));
 	}
 
 	// Shows the menu (and hides the home button) or the other way round
 	static void showMenu(SouthernPokerActivity activity, boolean visible) {
-		activity.secondaryButton.c(1.0f);
+		activity.resetButton.c(1.0f);
 		activity.tableSprite.c(1.0f);
-		activity.primaryButton.c(1.0f);
-		activity.tertiaryButton.c(1.0f);
+		activity.continueButton.c(1.0f);
+		activity.moreGamesButton.c(1.0f);
 		// The first menu button also needs a saved game, so it stays hidden when the cache is
 		// empty, even while the menu is shown.
-		activity.primaryButton.a(GameCache.hasSavedState(activity.getApplication()) && visible);
-		activity.secondaryButton.a(visible);
-		activity.tertiaryButton.a(visible);
+		activity.continueButton.a(GameCache.hasSavedState(activity.getApplication()) && visible);
+		activity.resetButton.a(visible);
+		activity.moreGamesButton.a(visible);
 		activity.tableSprite.a(visible);
 		activity.homeButton.a(!visible);
 	}
@@ -112,12 +112,12 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		// With one player left the game is over. No rotation happens, the end text is shown and a
 		// follow-up is scheduled after 1.5 s.
 		if (count == 1) {
-			hudTop.a(false);
+			speedButton.a(false);
 			endGameText.a(true);
 			org.anddev.andengine.d.a.b scaleModifier = (new org.anddev.andengine.d.a.b(
 					1.0f, new HidePanelCallback(this)));
 			endGameText.a(scaleModifier);
-			cardLayer.a(
+			mainLayer.a(
 					new org.anddev.andengine.c.b.b.b(1.5f,
 							new AdCounterListener(this)));
 		} else {
@@ -244,7 +244,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		deck.reset();
 		// Clear other players
 		players.clear();
-		cardLayer.b(1).g();
+		mainLayer.b(1).g();
 
 		this.pendingCards.clear();
 		collectedCards.clear();
@@ -256,7 +256,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 		cardGap = cellSize / 1.6f;
 		timestamp = 1000;
 
-		this.hudTop.a(false);
+		this.speedButton.a(false);
 
 		// The list index must equal the seat number given as the last constructor argument in i(),
 		// because saved entries look players up by index.
@@ -369,7 +369,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 						railSprite.c(0.6f);
 						railSprite.a(false);
 						railSprite.a(i);
-						cardLayer.b(1).b(railSprite);
+						mainLayer.b(1).b(railSprite);
 					} else {
 						int count = cards.size();
 						CardSprite cardSprite = card.createSprite(cardRegions);
@@ -390,8 +390,8 @@ public class SouthernPokerActivity extends BaseCardActivity {
 						cardSprite.a(i);
 						cardSprite.a(true);
 
-						cardLayer.b(1).b(cardSprite);
-						cardLayer.a((org.anddev.andengine.d.c.e) cardSprite);
+						mainLayer.b(1).b(cardSprite);
+						mainLayer.a((org.anddev.andengine.d.c.e) cardSprite);
 					}
 
 				}
@@ -416,7 +416,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 			// Enable hud display
 			org.anddev.andengine.d.a.b scaleModifier = new org.anddev.andengine.d.a.b(
 					0.5f, new ShowPanelCallback(this));
-			hudRight.a(scaleModifier);
+			playButton.a(scaleModifier);
 		}else {
 			if(hasSave){
 				advanceTurn();
@@ -427,37 +427,37 @@ public class SouthernPokerActivity extends BaseCardActivity {
 	@Override
 	public final void i() {
 
-		hudRight = new DealAllButton(this,
+		playButton = new PlayButton(this,
 				this.buttonTexture);
-		hudLeft = new DealButton(this, this.buttonTexture.p());
+		skipButton = new SkipButton(this, this.buttonTexture.p());
 
-		hudTop = new DelayButton(this, this.buttonTexture.p());
-		hudTop.a(false);
-		hudTop.c(3);
-		hudTop.a(screenWidth / 2 - (hudTop.s()) / 2, tableSize / 2
-				+ (hudTop.r()) / 2);
-		cardLayer.b(3).b(hudTop);
-		cardLayer.a((org.anddev.andengine.d.c.e) hudTop);
+		speedButton = new SpeedButton(this, this.buttonTexture.p());
+		speedButton.a(false);
+		speedButton.c(3);
+		speedButton.a(screenWidth / 2 - (speedButton.s()) / 2, tableSize / 2
+				+ (speedButton.r()) / 2);
+		mainLayer.b(3).b(speedButton);
+		mainLayer.a((org.anddev.andengine.d.c.e) speedButton);
 
-		hudRight.a(false);
-		hudRight.c(2);
-		hudRight.a(screenWidth / 2 - (hudLeft.s() * 1.5f), tableSize / 2
-				+ (hudLeft.r()) / 2);
-		cardLayer.b(3).b(hudRight);
-		cardLayer.a((org.anddev.andengine.d.c.e) hudRight);
+		playButton.a(false);
+		playButton.c(2);
+		playButton.a(screenWidth / 2 - (skipButton.s() * 1.5f), tableSize / 2
+				+ (skipButton.r()) / 2);
+		mainLayer.b(3).b(playButton);
+		mainLayer.a((org.anddev.andengine.d.c.e) playButton);
 
-		hudLeft.a(false);
-		hudLeft.c(0);
-		hudLeft.a(screenWidth / 2 + (hudRight.s() * 0.5f), tableSize
-				/ 2 + (hudRight.r()) / 2);
-		cardLayer.b(3).b(hudLeft);
-		cardLayer.a((org.anddev.andengine.d.c.e) hudLeft);
+		skipButton.a(false);
+		skipButton.c(0);
+		skipButton.a(screenWidth / 2 + (playButton.s() * 0.5f), tableSize
+				/ 2 + (playButton.r()) / 2);
+		mainLayer.b(3).b(skipButton);
+		mainLayer.a((org.anddev.andengine.d.c.e) skipButton);
 
 		endGameText = new org.anddev.andengine.d.f.a(screenWidth / 2 - font.b("End Game") / 2,
 				tableSize / 2 - font.b() / 2, font, "End Game");
 		endGameText.a(false);
 		endGameText.c(2.0f);
-		cardLayer.b(3).b(endGameText);
+		mainLayer.b(3).b(endGameText);
 
 		Log2.info("===Initplayer====");
 		// The last argument is the seat number and must match the list order in startGame. Only
@@ -472,7 +472,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 				null,
 				new org.anddev.andengine.d.f.a(screenWidth / 2 - font.b("Seat7") / 2,
 					tableSize - font.b() - 20, font, "    "), 0);
-		playerBottom.attachTo(cardLayer);
+		playerBottom.attachTo(mainLayer);
 
 		playerLeft = new Player(
 				new org.anddev.andengine.d.e.b(20, tableSize / 2 - passTurnRegion.c()
@@ -482,7 +482,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 				new org.anddev.andengine.d.e.b(0, 0, cardRegions.get(Card.BACK_BLUE).m()),
 				new org.anddev.andengine.d.f.a(20, tableSize / 2 - font.b()
 						/ 2, font, "    "), 3);
-		playerLeft.attachTo(cardLayer);
+		playerLeft.attachTo(mainLayer);
 
 		player = new Player(new org.anddev.andengine.d.e.b(
 				(screenWidth - passTurnRegion.b()) / 2, passTurnRegion.c()
@@ -491,7 +491,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 				new org.anddev.andengine.d.e.b(0, 0, cardRegions.get(Card.BACK_BLUE)),
 				new org.anddev.andengine.d.f.a(screenWidth / 2 - font.b("Seat4") / 2,
 						font.b() + 20, font, "    "), 2);
-		player.attachTo(cardLayer);
+		player.attachTo(mainLayer);
 
 		playerRight = new Player(
 				new org.anddev.andengine.d.e.b(
@@ -502,7 +502,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 				new org.anddev.andengine.d.e.b(0, 0, cardRegions.get(Card.BACK_BLUE)),
 				new org.anddev.andengine.d.f.a(screenWidth - font.b("Seat6") - 40,
 						tableSize / 2 - font.b() / 2, font, "    "), 1);
-		playerRight.attachTo(cardLayer);
+		playerRight.attachTo(mainLayer);
 		
 		// reset player position
 		drawScoreTable(playerBottom, playerRight, player, playerLeft);
@@ -510,43 +510,43 @@ public class SouthernPokerActivity extends BaseCardActivity {
 
 		// The menu buttons are stacked 20 px apart, each placed below the previous one's bottom
 		// edge, so they must be built in this order.
-		primaryButton = new NewGameButton(this, screenWidth / 2
+		continueButton = new ContinueButton(this, screenWidth / 2
 				- menuTexture.b() / 2, tableSize / 2, menuTexture
 				.p());
 
-		secondaryButton = new ResetButton(this, screenWidth / 2
-				- menuTexture.b() / 2, primaryButton.e()
-				+ primaryButton.r() + 20, menuTexture
+		resetButton = new ResetButton(this, screenWidth / 2
+				- menuTexture.b() / 2, continueButton.e()
+				+ continueButton.r() + 20, menuTexture
 				.p());
 
-		tertiaryButton = new MoreGamesButton(this, screenWidth / 2
-				- menuTexture.b() / 2, secondaryButton.e()
-				+ secondaryButton.r() + 20, menuTexture
+		moreGamesButton = new MoreGamesButton(this, screenWidth / 2
+				- menuTexture.b() / 2, resetButton.e()
+				+ resetButton.r() + 20, menuTexture
 				.p());
 		
-		primaryButton.c(0);
-		secondaryButton.c(1);
-		tertiaryButton.c(2);
+		continueButton.c(0);
+		resetButton.c(1);
+		moreGamesButton.c(2);
 		
 		tableSprite = new org.anddev.andengine.d.e.b(screenWidth, tableSize, tableTexture, (byte) 0);
-		homeButton = new RestartButton(this, screenWidth - homeTexture.b()*1.5f,
+		homeButton = new HomeButton(this, screenWidth - homeTexture.b()*1.5f,
 				homeTexture.c(), homeTexture);
 		
 		homeButton.a(false);
 		
-		primaryButton.a(GameCache.hasSavedState(getApplication()));
+		continueButton.a(GameCache.hasSavedState(getApplication()));
 		
 		// The table sprite is attached first, so the menu buttons added after it draw on top.
-		cardLayer.b(4).b(tableSprite);
-		cardLayer.b(4).b(secondaryButton);
-		cardLayer.b(4).b(primaryButton);
-		cardLayer.b(4).b(tertiaryButton);
-		cardLayer.b(4).b(homeButton);
+		mainLayer.b(4).b(tableSprite);
+		mainLayer.b(4).b(resetButton);
+		mainLayer.b(4).b(continueButton);
+		mainLayer.b(4).b(moreGamesButton);
+		mainLayer.b(4).b(homeButton);
 		
-		cardLayer.a((org.anddev.andengine.d.c.e) secondaryButton);
-		cardLayer.a((org.anddev.andengine.d.c.e) primaryButton);
-		cardLayer.a((org.anddev.andengine.d.c.e) tertiaryButton);
-		cardLayer.a((org.anddev.andengine.d.c.e) homeButton);
+		mainLayer.a((org.anddev.andengine.d.c.e) resetButton);
+		mainLayer.a((org.anddev.andengine.d.c.e) continueButton);
+		mainLayer.a((org.anddev.andengine.d.c.e) moreGamesButton);
+		mainLayer.a((org.anddev.andengine.d.c.e) homeButton);
 
 		// Ids come from the "OsPNumber" and "OsId" preferences, with the literal defaults used
 		// when the keys are absent.
@@ -669,17 +669,17 @@ public class SouthernPokerActivity extends BaseCardActivity {
 	@Override
 	public final org.anddev.andengine.d.c.b l() {
 		// create our new scene
-		cardLayer = new org.anddev.andengine.d.c.b((byte) 0);
-		cardLayer.l();
+		mainLayer = new org.anddev.andengine.d.c.b((byte) 0);
+		mainLayer.l();
 		
 		// add the background
-		cardLayer.a(new org.anddev.andengine.d.c.a.e(new org.anddev.andengine.d.e.b(screenWidth + 10,
+		mainLayer.a(new org.anddev.andengine.d.c.a.e(new org.anddev.andengine.d.e.b(screenWidth + 10,
 				tableSize + 10, backgroundRegion, (byte) 0)));
 		
-		cardLayer.n();
-		cardLayer.m();
+		mainLayer.n();
+		mainLayer.m();
 
-		return cardLayer;
+		return mainLayer;
 
 	}
 

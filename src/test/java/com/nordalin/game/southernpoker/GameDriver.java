@@ -56,7 +56,7 @@ final class GameDriver {
 	/** Launches and touches "new game"; the play button shows after 0.5 s. */
 	static SouthernPokerActivity newGame() {
 		SouthernPokerActivity game = launch();
-		touch(game, game.secondaryButton);
+		touch(game, game.resetButton);
 		idle(600);
 		return game;
 	}
@@ -82,7 +82,7 @@ final class GameDriver {
 		}
 		saved.commit();
 		SouthernPokerActivity game = launch();
-		touch(game, game.primaryButton);
+		touch(game, game.continueButton);
 		idle(600);
 		return game;
 	}
@@ -104,8 +104,8 @@ final class GameDriver {
 	/** A touch down and up in the middle of the sprite. */
 	static void touch(SouthernPokerActivity game, org.anddev.andengine.d.e.b sprite) {
 		float x = sprite.d() + sprite.s() / 2, y = sprite.e() + sprite.r() / 2;
-		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
-		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(1, x, y));
+		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
+		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(1, x, y));
 	}
 
 	static void idle(long millis) {

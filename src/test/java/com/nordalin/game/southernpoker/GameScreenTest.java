@@ -28,16 +28,16 @@ public class GameScreenTest {
 	@Test
 	public void menuAtLaunchThenNewGameDealsThirteenCardsToEachSeat() {
 		SouthernPokerActivity game = GameDriver.launch();
-		assertTrue(game.secondaryButton.a() && game.tertiaryButton.a() && game.tableSprite.a());
-		assertFalse("continue needs a saved game", game.primaryButton.a());
+		assertTrue(game.resetButton.a() && game.moreGamesButton.a() && game.tableSprite.a());
+		assertFalse("continue needs a saved game", game.continueButton.a());
 		assertFalse(game.homeButton.a());
-		assertEquals("You", ((org.anddev.andengine.d.f.a) game.cardLayer.b(0).b(0)).b());
+		assertEquals("You", ((org.anddev.andengine.d.f.a) game.mainLayer.b(0).b(0)).b());
 
-		touch(game, game.secondaryButton);
-		assertFalse(game.hudRight.a());
+		touch(game, game.resetButton);
+		assertFalse(game.playButton.a());
 		idle(600);
-		assertFalse(game.secondaryButton.a() || game.tertiaryButton.a() || game.tableSprite.a());
-		assertTrue(game.homeButton.a() && game.hudRight.a());
+		assertFalse(game.resetButton.a() || game.moreGamesButton.a() || game.tableSprite.a());
+		assertTrue(game.homeButton.a() && game.playButton.a());
 		Set<Card> dealt = new HashSet<Card>();
 		for (Player player : game.players) {
 			assertEquals(13, player.getHand().size());
@@ -64,11 +64,11 @@ public class GameScreenTest {
 		CardSprite first = game.players.get(0).getHand().get(0).getSprite();
 		CardSprite second = game.players.get(0).getHand().get(1).getSprite();
 		float x = first.d() + 75, y = first.e() + first.r() / 2;
-		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
+		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
 		for (int step = 1; step <= 10; step++) {
-			game.cardLayer.a(new org.anddev.andengine.e.a.a_2(2, x + 10 * step, y));
+			game.mainLayer.a(new org.anddev.andengine.e.a.a_2(2, x + 10 * step, y));
 		}
-		game.cardLayer.a(new org.anddev.andengine.e.a.a_2(1, x + 100, y));
+		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(1, x + 100, y));
 		assertEquals(game.computeCardX(1, 13), first.d(), 0.01);
 		assertEquals(game.computeCardX(0, 13), second.d(), 0.01);
 		assertEquals(1, first.c());
@@ -88,7 +88,7 @@ public class GameScreenTest {
 		last.setFaceUp(false);
 		game.pot = pot == null ? null : CardUtils.toCombo(cards(pot));
 		last.getSprite().a(new org.anddev.andengine.e.a.a_2(0, 0, 0));
-		return game.hudRight.o().o() == 1;
+		return game.playButton.o().o() == 1;
 	}
 
 	@Test
@@ -117,8 +117,8 @@ public class GameScreenTest {
 		Player you = game.players.get(0);
 		Card lowest = you.getHand().get(0);
 		touch(game, lowest.getSprite());
-		assertEquals(1, game.hudRight.o().o());
-		touch(game, game.hudRight);
+		assertEquals(1, game.playButton.o().o());
+		touch(game, game.playButton);
 		assertEquals(12, you.getHand().size());
 		assertEquals(List.of(lowest), game.pot.getCards());
 		for (int slot = 0; slot < 12; slot++) {
@@ -140,9 +140,9 @@ public class GameScreenTest {
 		SouthernPokerActivity game = deal("West", "2S", "West", "3S 4S", "3C 5C", "3D 6D", "7H 8H");
 		Player you = game.players.get(0), west = game.players.get(3);
 		assertSame(you, game.currentPlayer);
-		touch(game, game.hudLeft);
+		touch(game, game.skipButton);
 		assertTrue(you.hasPassed() && you.getFocusHint().a());
-		assertFalse(game.hudLeft.a() || game.hudRight.a());
+		assertFalse(game.skipButton.a() || game.playButton.a());
 		idle(2100);
 		assertTrue(game.players.get(1).hasPassed() && game.players.get(2).hasPassed());
 		idle(1000);
@@ -159,11 +159,11 @@ public class GameScreenTest {
 		SouthernPokerActivity game = deal("You", null, null, "3S 3C 9D", "2H", "4D 5D", "4H 5H");
 		Player you = game.players.get(0), east = game.players.get(1);
 		touch(game, Card.THREE_SPADES.getSprite());
-		touch(game, game.hudRight);
+		touch(game, game.playButton);
 		idle(1000);
 		assertFalse(east.isActive());
 		assertEquals(10, east.getScore());
-		assertEquals("10  ", ((org.anddev.andengine.d.f.a) game.cardLayer.b(0).b(3)).b());
+		assertEquals("10  ", ((org.anddev.andengine.d.f.a) game.mainLayer.b(0).b(3)).b());
 		idle(3000);
 		assertSame("the empty seat is skipped", you, game.currentPlayer);
 	}
@@ -172,10 +172,10 @@ public class GameScreenTest {
 	public void fasterButtonHalvesTheTurnAndTheEndOfAGameDealsAgainKeepingScores() {
 		SouthernPokerActivity game = deal("You", null, null, "3S", "4S", "5S", "6S 7S");
 		touch(game, Card.THREE_SPADES.getSprite());
-		touch(game, game.hudRight);
-		assertTrue(game.hudTop.a());
-		touch(game, game.hudTop);
-		assertFalse(game.hudTop.a());
+		touch(game, game.playButton);
+		assertTrue(game.speedButton.a());
+		touch(game, game.speedButton);
+		assertFalse(game.speedButton.a());
 		idle(1000);
 		assertSame(game.players.get(1), game.lastPlayer);
 		idle(500);
@@ -196,8 +196,8 @@ public class GameScreenTest {
 		SouthernPokerActivity game = GameDriver.newGame();
 		touch(game, game.homeButton);
 		assertFalse(game.started || game.homeButton.a());
-		assertEquals(0, game.cardLayer.b(1).f());
-		assertTrue(game.primaryButton.a() && game.secondaryButton.a() && game.tableSprite.a());
+		assertEquals(0, game.mainLayer.b(1).f());
+		assertTrue(game.continueButton.a() && game.resetButton.a() && game.tableSprite.a());
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class GameStart {
 		SouthernPokerActivity game = controller.start().resume().visible().get();
 		for (int step = 0; step < 50; step++) {
 			if (step == 10) {
-				GameDriver.touch(game, game.secondaryButton);
+				GameDriver.touch(game, game.resetButton);
 			}
 			Thread.sleep(20);
 			GameDriver.idle(100);

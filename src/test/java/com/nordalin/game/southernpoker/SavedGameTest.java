@@ -22,15 +22,15 @@ public class SavedGameTest {
 		SouthernPokerActivity left = GameDriver.deal("You", null, null, "3S 4S 2H", "5S 6S 7S",
 				"3C 3D 4C", "JS QS KS");
 		touch(left, Card.THREE_SPADES.getSprite());
-		touch(left, left.hudRight);
+		touch(left, left.playButton);
 		left.players.get(1).setScore(7);
 		idle(4000);
 		assertSame(left.players.get(0), left.currentPlayer);
 		touch(left, left.homeButton);
 
 		SouthernPokerActivity game = GameDriver.launch();
-		assertTrue(game.primaryButton.a());
-		touch(game, game.primaryButton);
+		assertTrue(game.continueButton.a());
+		touch(game, game.continueButton);
 		String[] hands = { "4S 2H", "6S 7S", "3C 3D 4C", "QS KS" };
 		for (int seat = 0; seat < 4; seat++) {
 			Player player = game.players.get(seat), before = left.players.get(seat);
@@ -45,7 +45,7 @@ public class SavedGameTest {
 
 		idle(600);
 		touch(game, Card.TWO_HEARTS.getSprite());
-		touch(game, game.hudRight);
+		touch(game, game.playButton);
 		assertEquals(cards("2H"), game.pot.getCards());
 		assertSame(game.players.get(0), game.lastPlayer);
 	}
@@ -55,8 +55,8 @@ public class SavedGameTest {
 		SouthernPokerActivity game = GameDriver.deal("You", "2H", "West", "4S 6C", "3C 5C", "3D 6D",
 				"7H 8H");
 		Player you = game.players.get(0);
-		assertTrue(game.hudRight.a() && game.hudLeft.a());
-		touch(game, game.hudLeft);
+		assertTrue(game.playButton.a() && game.skipButton.a());
+		touch(game, game.skipButton);
 		assertTrue(you.hasPassed() && you.getFocusHint().a());
 		idle(1000);
 		assertSame(game.players.get(1), game.currentPlayer);

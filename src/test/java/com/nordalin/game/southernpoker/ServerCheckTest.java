@@ -131,7 +131,7 @@ public class ServerCheckTest {
 	public void interstitialShowsAfterEveryTotalAdsPlusOneGamesAndOnHome() throws Exception {
 		SouthernPokerActivity game = launchServing("debug=true\ntotalAds=1\nYOUR_AD_INTERSTITIAL_ID=inter-1\n");
 		waitFor(() -> game.interstitial != null && game.interstitial.a());
-		touch(game, game.secondaryButton);
+		touch(game, game.resetButton);
 		for (int played = 1; played <= 4; played++) {
 			new AdCounterListener(game).a();
 			idle(100);
@@ -147,7 +147,7 @@ public class ServerCheckTest {
 	@Test
 	public void moreGamesOpensTheWebDialog() {
 		SouthernPokerActivity game = GameDriver.launch();
-		touch(game, game.tertiaryButton);
+		touch(game, game.moreGamesButton);
 		ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
 		WebView page = (WebView) content.getChildAt(0);
 		assertEquals("http://sampledev.com/hlgame/moregame", shadowOf(page).getLastLoadedUrl());

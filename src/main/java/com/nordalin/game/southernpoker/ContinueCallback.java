@@ -1,9 +1,9 @@
 package com.nordalin.game.southernpoker;
 
-final class NewGameCallback implements org.anddev.andengine.d.a.h {
-	final NewGameButton owner;
+final class ContinueCallback implements org.anddev.andengine.d.a.h {
+	final ContinueButton owner;
 
-	NewGameCallback(NewGameButton newgamebutton) {
+	ContinueCallback(ContinueButton newgamebutton) {
 		owner = newgamebutton;
 	}
 

@@ -2,11 +2,11 @@ package com.nordalin.game.southernpoker;
 
 import org.anddev.andengine.c.b.b.a;
 
-final class AdFinishedListener implements a {
+final class NextTurnListener implements a {
 
     final SouthernPokerActivity activity;
 
-    AdFinishedListener(SouthernPokerActivity siv)
+    NextTurnListener(SouthernPokerActivity siv)
     {
         activity = siv;
     }

@@ -2,11 +2,11 @@ package com.nordalin.game.southernpoker;
 
 import org.anddev.andengine.d.e.c;
 
-final class NewGameButton extends c {
+final class ContinueButton extends c {
 
 	final SouthernPokerActivity activity;
 
-	NewGameButton(SouthernPokerActivity siv, float f, float f1,
+	ContinueButton(SouthernPokerActivity siv, float f, float f1,
 			org.anddev.andengine.opengl.c.d.c texturereg) {
 		super(f, f1, texturereg);
 		activity = siv;
@@ -23,16 +23,16 @@ final class NewGameButton extends c {
 
 		case 1: // touch up
 			c(1.0F);
-			if (activity.primaryButton.a()) {
-				org.anddev.andengine.d.a.k modifier = new org.anddev.andengine.d.a.k(0.5F, 0.0F, new NewGameCallback(this));
+			if (activity.continueButton.a()) {
+				org.anddev.andengine.d.a.k modifier = new org.anddev.andengine.d.a.k(0.5F, 0.0F, new ContinueCallback(this));
 				activity.tableSprite.a(modifier);
-				activity.secondaryButton.a(modifier);
-				activity.primaryButton.a(modifier);
-				activity.tertiaryButton.a(modifier);
+				activity.resetButton.a(modifier);
+				activity.continueButton.a(modifier);
+				activity.moreGamesButton.a(modifier);
 				activity.startGame(true, true);
 			}
 			break;
 		}
-		return activity.primaryButton.a();
+		return activity.continueButton.a();
 	}
 }

@@ -7,11 +7,11 @@ import java.util.List;
 
 import org.anddev.andengine.d.e.c;
 
-final class DealAllButton extends c {
+final class PlayButton extends c {
 
     final SouthernPokerActivity activity;
 
-    DealAllButton(SouthernPokerActivity aic, org.anddev.andengine.opengl.c.d.c texturereg)
+    PlayButton(SouthernPokerActivity aic, org.anddev.andengine.opengl.c.d.c texturereg)
     {
         super(0.0F, 0.0F, texturereg);
         activity = aic;
@@ -31,11 +31,11 @@ final class DealAllButton extends c {
         case 1: // touch up
             c(1.0F);
             // tile index 1 means the selected cards can be played
-            if(activity.hudRight.o().o() == 1)
+            if(activity.playButton.o().o() == 1)
             {
-                activity.hudRight.a(false);
-                activity.hudLeft.a(false);
-                activity.hudRight.c(2);
+                activity.playButton.a(false);
+                activity.skipButton.a(false);
+                activity.playButton.c(2);
                 activity.moveCardsToPot(CardUtils.filterValidCards(activity.currentPlayer.getHand()));
                 List list = activity.currentPlayer.getHand();
                 int i = list.size();

@@ -7,11 +7,11 @@ import java.util.List;
 
 import org.anddev.andengine.d.e.c;
 
-final class DealButton extends c {
+final class SkipButton extends c {
 
     final SouthernPokerActivity activity;
 
-    DealButton(SouthernPokerActivity aic, org.anddev.andengine.opengl.c.d.c texturereg)
+    SkipButton(SouthernPokerActivity aic, org.anddev.andengine.opengl.c.d.c texturereg)
     {
         super(0.0F, 0.0F, texturereg);
         activity = aic;
@@ -30,10 +30,10 @@ final class DealButton extends c {
 
         case 1: // touch up
             c(1.0F);
-            if(activity.hudLeft.a())
+            if(activity.skipButton.a())
             {
-                activity.hudRight.a(false);
-                activity.hudLeft.a(false);
+                activity.playButton.a(false);
+                activity.skipButton.a(false);
                 SouthernPokerActivity.setPlayerEnabled(activity.currentPlayer, true);
                 List list = activity.currentPlayer.getHand();
                 if(list.size() > 0)

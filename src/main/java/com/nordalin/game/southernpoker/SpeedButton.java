@@ -2,11 +2,11 @@ package com.nordalin.game.southernpoker;
 
 import org.anddev.andengine.d.e.c;
 
-final class DelayButton extends c {
+final class SpeedButton extends c {
 
     final SouthernPokerActivity activity;
 
-    DelayButton(SouthernPokerActivity aic, org.anddev.andengine.opengl.c.d.c texturereg)
+    SpeedButton(SouthernPokerActivity aic, org.anddev.andengine.opengl.c.d.c texturereg)
     {
         super(0.0F, 0.0F, texturereg);
         activity = aic;
@@ -25,9 +25,9 @@ final class DelayButton extends c {
 
         case 1: // touch up
             c(1.0F);
-            if(activity.hudTop.a())
+            if(activity.speedButton.a())
             {
-                activity.hudTop.a(false);
+                activity.speedButton.a(false);
                 activity.timestamp = 500L;
             }
             break;

@@ -2,12 +2,12 @@ package com.nordalin.game.southernpoker;
 
 import org.anddev.andengine.d.e.b;
 
-final class RestartButton extends b
+final class HomeButton extends b
 {
 
     final SouthernPokerActivity activity;
 
-    RestartButton(SouthernPokerActivity siv, float f, float f1, org.anddev.andengine.opengl.c.d.b texturereg)
+    HomeButton(SouthernPokerActivity siv, float f, float f1, org.anddev.andengine.opengl.c.d.b texturereg)
     {
         super(f, f1, texturereg);
         activity = siv;
@@ -29,10 +29,10 @@ final class RestartButton extends b
             if(activity.homeButton.a())
             {
                 activity.started = false;
-                for(int i = 0; i < activity.cardLayer.b(1).f(); i++)
-                    activity.cardLayer.b((org.anddev.andengine.d.c.e) activity.cardLayer.b(1).b(i));
+                for(int i = 0; i < activity.mainLayer.b(1).f(); i++)
+                    activity.mainLayer.b((org.anddev.andengine.d.c.e) activity.mainLayer.b(1).b(i));
 
-                activity.cardLayer.b(1).g();
+                activity.mainLayer.b(1).g();
                 SouthernPokerActivity.showMenu(activity, true);
                 activity.showInterstitial();
             }
