@@ -22,15 +22,15 @@ final class BannerAdListener extends com.google.android.gms.ads.a_2 {
 	}
 	
 	/**
-	 * On load, shows the banner and sets ScoreRules.multiplier to 80% of its height: 50 px gives
+	 * On load, shows the banner and sets ScoreRules.bannerOffset to 80% of its height: 50 px gives
 	 * 40, and an unmeasured height of 0 gives 0. The player's position is re-applied only when the
 	 * player and the position both exist.
 	 */
 	@Override
 	public final void a() {
 		adView.setVisibility(View.VISIBLE);
-		ScoreRules.multiplier = ((float) adView.getHeight())*0.8f;
-		Log2.debug("Ad loaded: "+ScoreRules.multiplier);
+		ScoreRules.bannerOffset = ((float) adView.getHeight())*0.8f;
+		Log2.debug("Ad loaded: "+ScoreRules.bannerOffset);
 		if(bannerLoader.activity.player!=null && bannerLoader.activity.player.getPosition()!=null)
 			bannerLoader.activity.player.setPosition(bannerLoader.activity.player.getPosition());
 	}

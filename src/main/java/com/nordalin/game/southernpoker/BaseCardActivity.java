@@ -34,7 +34,7 @@ public abstract class BaseCardActivity extends AdsActivity{
     protected org.anddev.andengine.opengl.b.a texture;
     protected c speedButton;
     protected org.anddev.andengine.opengl.b.f font;
-    protected float scale;
+    protected float handY;
     protected List pendingCards = new ArrayList();
     protected List collectedCards = new ArrayList();
     protected float cardY = 0F;

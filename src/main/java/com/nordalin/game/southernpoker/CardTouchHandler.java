@@ -34,16 +34,16 @@ final class CardTouchHandler implements CardTouchListener {
 		case 1: // touch up: snap a dragged card into its slot
 			if (dragging) {
 				card.a(activity.computeCardX(card.c(), pile.getHand().size()),
-						model.isFaceUp() ? activity.scale - 26F : activity.scale);
+						model.isFaceUp() ? activity.handY - 26F : activity.handY);
 			}
 			break;
 
 		case 0: // touch down: toggle the card and re-check the play button
 			if (model.isFaceUp()) {
-				card.a(f, activity.scale);
+				card.a(f, activity.handY);
 				model.setFaceUp(false);
 			} else {
-				card.a(f, activity.scale - 26F);
+				card.a(f, activity.handY - 26F);
 				model.setFaceUp(true);
 			}
 			org.anddev.andengine.d.e.c playButton = activity.playButton;
@@ -113,7 +113,7 @@ final class CardTouchHandler implements CardTouchListener {
 				if (j == card.c())
 					continue;
 				cardsprite2.a(activity.computeCardX(card.c(), pile.getHand().size()),
-						activity.scale);
+						activity.handY);
 				cardsprite2.a(card.c());
 				card.a(j);
 				activity.mainLayer.b(1).h();

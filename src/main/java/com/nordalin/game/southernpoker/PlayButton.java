@@ -42,7 +42,7 @@ final class PlayButton extends c {
                 for(int j = 0; j < list.size(); j++)
                 {
                     Card card = (Card)list.get(j);
-                    card.getSprite().a(activity.computeCardX(j, i), activity.scale);
+                    card.getSprite().a(activity.computeCardX(j, i), activity.handY);
                     card.getSprite().a(j);
                 }
 

@@ -40,7 +40,7 @@ final class SkipButton extends c {
                 {
                     // lower every raised card back into the hand row
                     Card card;
-                    for(Iterator iterator = list.iterator(); iterator.hasNext(); card.getSprite().a(card.getSprite().d(), activity.scale))
+                    for(Iterator iterator = list.iterator(); iterator.hasNext(); card.getSprite().a(card.getSprite().d(), activity.handY))
                     {
                         card = (Card)iterator.next();
                         card.setFaceUp(false);

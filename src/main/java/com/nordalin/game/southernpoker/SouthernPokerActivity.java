@@ -381,7 +381,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 										computeCardX(i,
 												count),
 										tableSize / 2,
-										SouthernPokerActivity.this.scale));						
+										SouthernPokerActivity.this.handY));						
 
 						cardSprite.a(new CardTouchHandler(
 								SouthernPokerActivity.this, cardSprite, card, p));
@@ -576,7 +576,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 
 		cellSize = screenWidth / 15;
 		cardY = (float) tableSize / 3;
-		scale = (tableSize - 217.15f);
+		handY = (tableSize - 217.15f);
 
 		Log2.info("===Engine ==== : " + screenWidth + " | " + tableSize);
 

@@ -38,7 +38,7 @@ final class GameDriver {
 	/** Launches with "ucf" set to the given code, or with no network when it is null. */
 	static SouthernPokerActivity launch(String ucf) {
 		Log2.debugEnabled = false;
-		ScoreRules.multiplier = 0;
+		ScoreRules.bannerOffset = 0;
 		ActivityController<SouthernPokerActivity> controller = Robolectric
 				.buildActivity(SouthernPokerActivity.class).create();
 		if (ucf == null) {

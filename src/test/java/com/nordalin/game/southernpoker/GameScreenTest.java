@@ -52,10 +52,10 @@ public class GameScreenTest {
 		Card card = game.players.get(0).getHand().get(4);
 		touch(game, card.getSprite());
 		assertTrue(card.isFaceUp());
-		assertEquals(game.scale - 26, card.getSprite().e(), 0.01);
+		assertEquals(game.handY - 26, card.getSprite().e(), 0.01);
 		touch(game, card.getSprite());
 		assertFalse(card.isFaceUp());
-		assertEquals(game.scale, card.getSprite().e(), 0.01);
+		assertEquals(game.handY, card.getSprite().e(), 0.01);
 	}
 
 	@Test

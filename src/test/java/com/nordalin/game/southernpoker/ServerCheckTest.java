@@ -80,7 +80,7 @@ public class ServerCheckTest {
 	public void settingsLandThenTheUpdatePromptAndTheAdsShow() throws Exception {
 		SouthernPokerActivity game = launchServing("VERSION_CODE=5\ndebug=true\n"
 				+ "YOUR_AD_UNIT_ID=banner-1\nYOUR_AD_INTERSTITIAL_ID=inter-1\n");
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ScoreRules.multiplier > 0
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ScoreRules.bannerOffset > 0
 				&& game.interstitial != null && game.interstitial.a());
 		assertEquals("banner-1", prefs(game).getString("YOUR_AD_UNIT_ID", null));
 		assertTrue(Log2.debugEnabled);
@@ -89,8 +89,8 @@ public class ServerCheckTest {
 		prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		idle(10);
 		assertFalse(prompt.isShowing());
-		assertEquals(0.8f * banner(game).getHeight(), ScoreRules.multiplier, 0.01);
-		assertEquals(20 + ScoreRules.multiplier, game.player.getTurnIndicator().e(), 0.01);
+		assertEquals(0.8f * banner(game).getHeight(), ScoreRules.bannerOffset, 0.01);
+		assertEquals(20 + ScoreRules.bannerOffset, game.player.getTurnIndicator().e(), 0.01);
 	}
 
 	@Test

@@ -5,7 +5,7 @@ package com.nordalin.game.southernpoker.ai;
  */
 public final class ScoreRules {
 	
-	public static float multiplier = 0.0f;
+	public static float bannerOffset = 0.0f;
 	
 	public static int scoreForCount(final int count) {
 		// Count 1 scores 2, count 2 scores 5, and 3 or more scores 10.

@@ -228,7 +228,7 @@ public class Player {
 	/** Lays the seat's sprites out at the position, lowered by the banner's part. */
 	public void setPosition(PointF position) {
 		float dx = position.x - this.position.x;
-		float dy = position.y - this.position.y + ScoreRules.multiplier - lowered;
+		float dy = position.y - this.position.y + ScoreRules.bannerOffset - lowered;
 		passHint.a(passHint.d() + dx, passHint.e() + dy);
 		turnIndicator.a(turnIndicator.d() + dx, turnIndicator.e() + dy);
 		nameText.a(nameText.d() + dx, nameText.e() + dy);
@@ -236,6 +236,6 @@ public class Player {
 			cardBack.a(cardBack.d() + dx, cardBack.e() + dy);
 		}
 		this.position = position;
-		lowered = ScoreRules.multiplier;
+		lowered = ScoreRules.bannerOffset;
 	}
 }
