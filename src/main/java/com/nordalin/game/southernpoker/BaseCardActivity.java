@@ -152,13 +152,13 @@ public abstract class BaseCardActivity extends AdsActivity{
         this.lastPlayer = currentPlayer;
     }
 
-    protected static void setPlayerEnabled(Player player, boolean enabled) {
-        if (enabled) {
+    protected static void setPassed(Player player, boolean passed) {
+        if (passed) {
             player.setPassed(true);
-            player.getFocusHint().a(true);
+            player.getPassHint().a(true);
         } else {
             player.setPassed(false);
-            player.getFocusHint().a(false);
+            player.getPassHint().a(false);
         }
     }
 
@@ -259,7 +259,7 @@ public abstract class BaseCardActivity extends AdsActivity{
         // chop. lastPlayer is kept.
         pot = null;
         for (int i = 0; i < players.size(); i++) {
-            setPlayerEnabled((Player) players.get(i), false);
+            setPassed(players.get(i), false);
         }
         if (collectedCards.size() > 0) {
             for (Object obj : collectedCards) {

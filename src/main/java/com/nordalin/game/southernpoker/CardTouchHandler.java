@@ -34,22 +34,22 @@ final class CardTouchHandler implements CardTouchListener {
 		case 1: // touch up: snap a dragged card into its slot
 			if (dragging) {
 				card.a(activity.computeCardX(card.c(), pile.getHand().size()),
-						model.isFaceUp() ? activity.handY - 26F : activity.handY);
+						model.isRaised() ? activity.handY - 26F : activity.handY);
 			}
 			break;
 
 		case 0: // touch down: toggle the card and re-check the play button
-			if (model.isFaceUp()) {
+			if (model.isRaised()) {
 				card.a(f, activity.handY);
-				model.setFaceUp(false);
+				model.setRaised(false);
 			} else {
 				card.a(f, activity.handY - 26F);
-				model.setFaceUp(true);
+				model.setRaised(true);
 			}
 			org.anddev.andengine.d.e.c playButton = activity.playButton;
 			Player player = pile;
 			Combo combo = activity.pot;
-			List cards2 = CardUtils.filterValidCards(player.getHand());
+			List cards2 = CardUtils.raisedCards(player.getHand());
 			int status = 0;
 			if (cards2 != null && cards2.size() > 0) {
 				Combo combo3 = CardUtils.toCombo(cards2);

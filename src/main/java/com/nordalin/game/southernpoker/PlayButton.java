@@ -36,7 +36,7 @@ final class PlayButton extends c {
                 activity.playButton.a(false);
                 activity.skipButton.a(false);
                 activity.playButton.c(2);
-                activity.moveCardsToPot(CardUtils.filterValidCards(activity.currentPlayer.getHand()));
+                activity.moveCardsToPot(CardUtils.raisedCards(activity.currentPlayer.getHand()));
                 List list = activity.currentPlayer.getHand();
                 int i = list.size();
                 for(int j = 0; j < list.size(); j++)

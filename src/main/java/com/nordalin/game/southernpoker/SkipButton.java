@@ -34,7 +34,7 @@ final class SkipButton extends c {
             {
                 activity.playButton.a(false);
                 activity.skipButton.a(false);
-                SouthernPokerActivity.setPlayerEnabled(activity.currentPlayer, true);
+                SouthernPokerActivity.setPassed(activity.currentPlayer, true);
                 List list = activity.currentPlayer.getHand();
                 if(list.size() > 0)
                 {
@@ -43,7 +43,7 @@ final class SkipButton extends c {
                     for(Iterator iterator = list.iterator(); iterator.hasNext(); card.getSprite().a(card.getSprite().d(), activity.handY))
                     {
                         card = (Card)iterator.next();
-                        card.setFaceUp(false);
+                        card.setRaised(false);
                     }
 
                 }

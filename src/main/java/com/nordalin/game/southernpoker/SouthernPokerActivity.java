@@ -204,10 +204,10 @@ public class SouthernPokerActivity extends BaseCardActivity {
 								lastPlayer == currentPlayer ? null : lastPlayer);
 
 				if(autoCards.size()>0){
-					setPlayerEnabled(currentPlayer, false);
+					setPassed(currentPlayer, false);
 					moveCardsToPot(autoCards);
 				} else {
-					setPlayerEnabled(currentPlayer, true);
+					setPassed(currentPlayer, true);
 							
 				}
 				// Thinking time is taken out of the delay, so a robot move spans about timestamp
@@ -221,7 +221,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 					scheduleNextTurn(elapsed);
 
 			} else {
-				setPlayerEnabled(currentPlayer, false);
+				setPassed(currentPlayer, false);
 			}
 		}
 	}
@@ -359,7 +359,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 
 				for (int i = 0; i < cards.size(); i++) {
 					p.refresh();
-					setPlayerEnabled(p, p.hasPassed());
+					setPassed(p, p.hasPassed());
 					Card card = cards.get(i);
 					if (p.isRobot()) {
 						// robot cards stay hidden

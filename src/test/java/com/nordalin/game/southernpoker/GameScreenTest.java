@@ -51,10 +51,10 @@ public class GameScreenTest {
 		SouthernPokerActivity game = GameDriver.newGame();
 		Card card = game.players.get(0).getHand().get(4);
 		touch(game, card.getSprite());
-		assertTrue(card.isFaceUp());
+		assertTrue(card.isRaised());
 		assertEquals(game.handY - 26, card.getSprite().e(), 0.01);
 		touch(game, card.getSprite());
-		assertFalse(card.isFaceUp());
+		assertFalse(card.isRaised());
 		assertEquals(game.handY, card.getSprite().e(), 0.01);
 	}
 
@@ -82,10 +82,10 @@ public class GameScreenTest {
 		for (Card card : cards) {
 			you.addCard(card);
 			card.createSprite(game.cardRegions).a(new CardTouchHandler(game, card.getSprite(), card, you));
-			card.setFaceUp(true);
+			card.setRaised(true);
 		}
 		Card last = cards.get(cards.size() - 1);
-		last.setFaceUp(false);
+		last.setRaised(false);
 		game.pot = pot == null ? null : CardUtils.toCombo(cards(pot));
 		last.getSprite().a(new org.anddev.andengine.e.a.a_2(0, 0, 0));
 		return game.playButton.o().o() == 1;
@@ -131,7 +131,7 @@ public class GameScreenTest {
 			assertSame(computer, game.currentPlayer);
 			boolean played = game.lastPlayer == computer;
 			assertEquals(played ? 12 : 13, computer.getHand().size());
-			assertEquals(!played, computer.hasPassed() && computer.getFocusHint().a());
+			assertEquals(!played, computer.hasPassed() && computer.getPassHint().a());
 		}
 	}
 
@@ -141,13 +141,13 @@ public class GameScreenTest {
 		Player you = game.players.get(0), west = game.players.get(3);
 		assertSame(you, game.currentPlayer);
 		touch(game, game.skipButton);
-		assertTrue(you.hasPassed() && you.getFocusHint().a());
+		assertTrue(you.hasPassed() && you.getPassHint().a());
 		assertFalse(game.skipButton.a() || game.playButton.a());
 		idle(2100);
 		assertTrue(game.players.get(1).hasPassed() && game.players.get(2).hasPassed());
 		idle(1000);
 		for (Player player : game.players) {
-			assertFalse(player.hasPassed() || player.getFocusHint().a());
+			assertFalse(player.hasPassed() || player.getPassHint().a());
 		}
 		assertSame(west, game.lastPlayer);
 		assertEquals(cards("7H"), game.pot.getCards());

@@ -36,7 +36,7 @@ public class SavedGameTest {
 			Player player = game.players.get(seat), before = left.players.get(seat);
 			assertEquals(before.getName(), player.getName());
 			assertEquals(cards(hands[seat]), player.getHand());
-			assertEquals(seat == 2, player.hasPassed() && player.getFocusHint().a());
+			assertEquals(seat == 2, player.hasPassed() && player.getPassHint().a());
 			assertEquals(seat == 1 ? 7 : 0, player.getScore());
 		}
 		assertEquals(cards("JS"), game.pot.getCards());
@@ -57,7 +57,7 @@ public class SavedGameTest {
 		Player you = game.players.get(0);
 		assertTrue(game.playButton.a() && game.skipButton.a());
 		touch(game, game.skipButton);
-		assertTrue(you.hasPassed() && you.getFocusHint().a());
+		assertTrue(you.hasPassed() && you.getPassHint().a());
 		idle(1000);
 		assertSame(game.players.get(1), game.currentPlayer);
 		idle(1000);

@@ -18,10 +18,10 @@ public final class CardUtils {
 	}
 
 	/** The raised cards of a hand, sorted. */
-	public static List<Card> filterValidCards(List hand) {
+	public static List<Card> raisedCards(List hand) {
 		List<Card> raised = new ArrayList<Card>();
 		for (Card card : (List<Card>) hand) {
-			if (card.isFaceUp()) {
+			if (card.isRaised()) {
 				raised.add(card);
 			}
 		}

@@ -305,7 +305,7 @@ public class CombinationFinder {
 		return pickRandom(result, aLevel);
 	}
 	
-	public static Card findJoker(final List cards) {
+	public static Card findThreeOfSpades(final List cards) {
 		for (Card c : (List<Card>)cards) {
 			// Returns the first card with rank 0 and suit 0, or null.
 			if (c.getRank() == 0 && c.getSuit() == 0) {

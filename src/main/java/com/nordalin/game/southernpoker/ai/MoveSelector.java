@@ -61,14 +61,14 @@ public final class MoveSelector extends CombinationFinder {
 							}
 						}
 						List threes = findGroups(cards, -1, 3, level);
-						// Threes are led when they hold the card findJoker matches, start below
+						// Threes are led when they hold the three of spades, start below
 						// rank 8, or the level is at least 150.
-						if (threes.size() > 0 && (findJoker(threes) != null
+						if (threes.size() > 0 && (findThreeOfSpades(threes) != null
 								|| ((Card) threes.get(0)).getRank() < 8 || level >= 150)) {
 							return threes;
 						}
 						List pairs = findGroups(cards, -1, 2, level);
-						if (pairs.size() > 0 && (findJoker(pairs) != null
+						if (pairs.size() > 0 && (findThreeOfSpades(pairs) != null
 								|| ((Card) pairs.get(0)).getRank() < 6 || level >= 150)) {
 							return pairs;
 						}

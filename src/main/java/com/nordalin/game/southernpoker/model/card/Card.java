@@ -31,7 +31,7 @@ public enum Card {
 	private static final int COLUMNS = 13, WIDTH = 150, HEIGHT = 215;
 
 	private CardSprite sprite;
-	private boolean faceUp;
+	private boolean raised;
 
 	public int getRank() {
 		return ordinal() / 4;
@@ -56,7 +56,7 @@ public enum Card {
 	/** Makes a new sprite of this card, lowered, on its region, and keeps it. */
 	public CardSprite createSprite(Map<Card, b> regions) {
 		sprite = new CardSprite(0, 0, regions.get(this));
-		faceUp = false;
+		raised = false;
 		return sprite;
 	}
 
@@ -65,11 +65,11 @@ public enum Card {
 	}
 
 	/** Whether the card is raised (selected) in the person's hand. */
-	public boolean isFaceUp() {
-		return faceUp;
+	public boolean isRaised() {
+		return raised;
 	}
 
-	public void setFaceUp(boolean faceUp) {
-		this.faceUp = faceUp;
+	public void setRaised(boolean raised) {
+		this.raised = raised;
 	}
 }

@@ -63,7 +63,7 @@ public class Player {
 	}
 
 	/** The pass mark. */
-	public b getFocusHint() {
+	public b getPassHint() {
 		return passHint;
 	}
 
