@@ -1,5 +1,6 @@
 package com.nordalin.game.southernpoker;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.nordalin.game.southernpoker.ai.Log2;
@@ -18,7 +19,7 @@ final class AdCounterListener implements a {
 		int i = 1;
 		try {
 			SharedPreferences sharedpreferences = activity
-					.getSharedPreferences("tlmnoff", 0);
+					.getSharedPreferences("tlmnoff", Context.MODE_PRIVATE);
 			i = Integer.parseInt(sharedpreferences.getString("totalAds", "1")
 					.trim());
 		} catch (Exception exception) {

@@ -3,6 +3,7 @@ package com.nordalin.game.southernpoker;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.widget.LinearLayout;
@@ -25,10 +26,10 @@ public abstract class AdsActivity extends BaseGameActivity{
     static void applyBackupCode(AdsActivity activity) {
         // Both entries live in the "tlmnoff" preferences, the same file getStoredCode reads "ucf"
         // from. commit() writes synchronously, so a read right after this sees the new value.
-        String backup = activity.getSharedPreferences("tlmnoff", 0).getString("uback", null);
+        String backup = activity.getSharedPreferences("tlmnoff", MODE_PRIVATE).getString("uback", null);
         if (StringUtils.isValid(backup)) {
             Log2.debug("switched r: " + backup);
-            activity.getSharedPreferences("tlmnoff", 0).edit().putString("ucf", backup).commit();
+            activity.getSharedPreferences("tlmnoff", MODE_PRIVATE).edit().putString("ucf", backup).commit();
         }
     }
 
@@ -41,10 +42,10 @@ public abstract class AdsActivity extends BaseGameActivity{
     }
 
     static void addBannerView(AdsActivity activity, AdView view) {
-        // Both dimensions are WRAP_CONTENT (-2), and color 0 keeps the banner background
+        // The banner keeps its own size, and its background stays
         // transparent over the game scene.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        view.setBackgroundColor(0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        view.setBackgroundColor(Color.TRANSPARENT);
         activity.addContentView(view, params);
     }
 
@@ -52,9 +53,8 @@ public abstract class AdsActivity extends BaseGameActivity{
     {
         try
         {
-            // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. Any exception here is
-            // reported as no network rather than thrown.
-            ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+            // Any exception here is reported as no network rather than thrown.
+            ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if ((connectivityManager != null) && (connectivityManager.getActiveNetworkInfo() != null) && (connectivityManager.getActiveNetworkInfo().isConnected()))
             {
                 return true;
@@ -70,7 +70,7 @@ public abstract class AdsActivity extends BaseGameActivity{
 
     // Ad unit ids come from preferences; the value "disable" turns the ad off.
     static void loadAds(AdsActivity activity) {
-        String bannerId = activity.getSharedPreferences("tlmnoff", 0)
+        String bannerId = activity.getSharedPreferences("tlmnoff", MODE_PRIVATE)
                 .getString("YOUR_AD_UNIT_ID", "YOUR_ADMOB_BANNER_UNIT_ID");
         // The comparison trims the value but is case-sensitive. When the key is absent, the
         // placeholder default is used as the ad id.
@@ -82,7 +82,7 @@ public abstract class AdsActivity extends BaseGameActivity{
         } else {
             Log2.info("disable admob");
         }
-        String interstitialId = activity.getSharedPreferences("tlmnoff", 0)
+        String interstitialId = activity.getSharedPreferences("tlmnoff", MODE_PRIVATE)
                 .getString("YOUR_AD_INTERSTITIAL_ID", "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
         if (interstitialId != null && !"disable".equals(interstitialId.trim())) {
             Log2.info("  load admob ");

@@ -1,5 +1,6 @@
 package com.nordalin.game.southernpoker;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.anddev.andengine.d.e.c;
@@ -30,8 +31,7 @@ final class ResetButton extends c {
             if(activity.resetButton.a())
             {
                 // forget the saved game
-                android.content.SharedPreferences sharedpreferences = activity.getApplication().getSharedPreferences("tlmnoff", 0);
-                android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
+                SharedPreferences.Editor editor = activity.getApplication().getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).edit();
                 editor.remove("p1-focus");
                 editor.remove("p1-actor");
                 editor.remove("p1-evalue");

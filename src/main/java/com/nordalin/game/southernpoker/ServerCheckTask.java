@@ -1,5 +1,6 @@
 package com.nordalin.game.southernpoker;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -13,6 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -27,14 +29,14 @@ final class ServerCheckTask extends AsyncTask
         HttpClient httpclient = new DefaultHttpClient();
         String s = (new StringBuilder()).append("https://").append(activity.getStoredCode()).append(".com/hlgame/spoker?played=").append(GameCache.getPlayed(activity)).append("&score=").append(GameCache.getScoreTimeLife(activity)).toString();
         HttpGet httpget = new HttpGet(s);
-        android.content.SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("tlmnoff", 0).edit();
+        SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).edit();
         int i;
         String s1;
         try
         {
             HttpResponse httpresponse = httpclient.execute(httpget);
             int j = httpresponse.getStatusLine().getStatusCode();
-            if(j == 200)
+            if(j == HttpStatus.SC_OK)
             {
                 InputStream inputstream = httpresponse.getEntity().getContent();
                 BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream));
@@ -63,7 +65,7 @@ final class ServerCheckTask extends AsyncTask
                 } while(true);
                 bufferedreader.close();
                 editor.commit();
-                SharedPreferences sharedpreferences = activity.getApplicationContext().getSharedPreferences("tlmnoff", 0);
+                SharedPreferences sharedpreferences = activity.getApplicationContext().getSharedPreferences("tlmnoff", Context.MODE_PRIVATE);
                 s1 = sharedpreferences.getString("URL_UPDATE", activity.getPackageName());
                 if(activity.getVersionCode() < i)
                     AdsActivity.showUpdateDialog(activity, i, s1);
@@ -74,8 +76,8 @@ final class ServerCheckTask extends AsyncTask
             }
             try
             {
-                Log2.debugEnabled = Boolean.parseBoolean(activity.getSharedPreferences("tlmnoff", 0).getString("debug", "false").trim());
-                Log.d("Google", (new StringBuilder()).append(Log2.debugEnabled).append(" ").append(activity.getSharedPreferences("tlmnoff", 0).getString("debug", "false").trim()).toString());
+                Log2.debugEnabled = Boolean.parseBoolean(activity.getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).getString("debug", "false").trim());
+                Log.d("Google", (new StringBuilder()).append(Log2.debugEnabled).append(" ").append(activity.getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).getString("debug", "false").trim()).toString());
             } catch(Exception exception2) { }
         } catch(IOException ioexception)
         {

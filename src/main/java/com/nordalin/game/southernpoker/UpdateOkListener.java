@@ -19,7 +19,7 @@ final class UpdateOkListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // the target is either a full URL or a package name on the market
         if(updateTarget.startsWith("http"))
             intent.setData(Uri.parse(updateTarget));
