@@ -1,6 +1,8 @@
 /* Stand-in for the 2D engine that the game is written against (obfuscated names kept); no drawing. */
 package org.anddev.andengine.d.c;
 
+import android.view.MotionEvent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,9 +52,9 @@ public class b extends a_2 {
 	 * any other touch goes to the areas under it, last registered first, until one takes it.
 	 */
 	public boolean a(org.anddev.andengine.e.a.a_2 event) {
-		if (touched != null && event.e() != 0) {
+		if (touched != null && event.e() != MotionEvent.ACTION_DOWN) {
 			e area = touched;
-			if (event.e() == 1) {
+			if (event.e() == MotionEvent.ACTION_UP) {
 				touched = null;
 			}
 			return area.a(event);
@@ -62,7 +64,7 @@ public class b extends a_2 {
 		for (int i = areas.size() - 1; i >= 0; i--) {
 			e area = areas.get(i);
 			if (area.b(event.b(), event.c()) && area.a(event)) {
-				if (event.e() == 0) {
+				if (event.e() == MotionEvent.ACTION_DOWN) {
 					touched = area;
 				}
 				return true;

@@ -1,7 +1,7 @@
 /* Stand-in for the 2D engine that the game is written against (obfuscated names kept); no drawing. */
 package org.anddev.andengine.e.a;
 
-/** A touch event: action (0 down, 1 up, 2 move) and scene coordinates. */
+/** A touch event: a MotionEvent action (down, up or move) and scene coordinates. */
 public class a_2 {
 
 	private final int action;

@@ -1,5 +1,7 @@
 package com.nordalin.game.southernpoker;
 
+import android.view.MotionEvent;
+
 import com.nordalin.game.southernpoker.model.card.Card;
 import com.nordalin.game.southernpoker.model.card.CardSprite;
 import com.nordalin.game.southernpoker.model.card.CardTouchListener;
@@ -31,14 +33,14 @@ final class CardTouchHandler implements CardTouchListener {
 	public final boolean onTouch(org.anddev.andengine.e.a.a_2 toucheven) {
 		float f = card.d();
 		switch (toucheven.e()) {
-		case 1: // touch up: snap a dragged card into its slot
+		case MotionEvent.ACTION_UP: // snap a dragged card into its slot
 			if (dragging) {
 				card.a(activity.computeCardX(card.c(), pile.getHand().size()),
 						model.isRaised() ? activity.handY - 26F : activity.handY);
 			}
 			break;
 
-		case 0: // touch down: toggle the card and re-check the play button
+		case MotionEvent.ACTION_DOWN: // toggle the card and re-check the play button
 			if (model.isRaised()) {
 				card.a(f, activity.handY);
 				model.setRaised(false);
@@ -95,7 +97,7 @@ final class CardTouchHandler implements CardTouchListener {
 			dragging = false;
 			break;
 
-		case 2: // move: drag the card and swap it with a neighbour it passes
+		case MotionEvent.ACTION_MOVE: // drag the card and swap it with a neighbour it passes
 			card.a(toucheven.b() - 75F, card.e());
 			List list = pile.getHand();
 			for (Iterator iterator = list.iterator(); iterator.hasNext();) {

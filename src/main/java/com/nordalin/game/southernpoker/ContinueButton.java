@@ -1,5 +1,7 @@
 package com.nordalin.game.southernpoker;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.d.e.c;
 
 final class ContinueButton extends c {
@@ -17,11 +19,11 @@ final class ContinueButton extends c {
 		default:
 			break;
 
-		case 0: // touch down
+		case MotionEvent.ACTION_DOWN:
 			c(0.8F);
 			break;
 
-		case 1: // touch up
+		case MotionEvent.ACTION_UP:
 			c(1.0F);
 			if (activity.continueButton.a()) {
 				org.anddev.andengine.d.a.k modifier = new org.anddev.andengine.d.a.k(0.5F, 0.0F, new ContinueCallback(this));

@@ -1,5 +1,7 @@
 package com.nordalin.game.southernpoker;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.d.e.b;
 
 final class HomeButton extends b
@@ -20,11 +22,11 @@ final class HomeButton extends b
         default:
             break;
 
-        case 0: // touch down
+        case MotionEvent.ACTION_DOWN:
             c(0.8F);
             break;
 
-        case 1: // touch up
+        case MotionEvent.ACTION_UP:
             c(1.0F);
             if(activity.homeButton.a())
             {

@@ -1,5 +1,7 @@
 package com.nordalin.game.southernpoker;
 
+import android.view.MotionEvent;
+
 import com.webdialog.browser.WebDialog;
 
 import org.anddev.andengine.d.e.c;
@@ -22,11 +24,11 @@ final class MoreGamesButton extends c
         default:
             break;
 
-        case 0: // touch down
+        case MotionEvent.ACTION_DOWN:
             c(0.8F);
             break;
 
-        case 1: // touch up
+        case MotionEvent.ACTION_UP:
             c(1.0F);
             if(activity.moreGamesButton.a())
                 WebDialog.show(activity, (new StringBuilder("http://")).append(activity.getStoredCode()).append(".com/hlgame/moregame").toString());

@@ -1,5 +1,7 @@
 package com.nordalin.game.southernpoker;
 
+import android.view.MotionEvent;
+
 import com.nordalin.game.southernpoker.ai.CardUtils;
 import com.nordalin.game.southernpoker.model.card.Card;
 
@@ -24,11 +26,11 @@ final class PlayButton extends c {
         default:
             break;
 
-        case 0: // touch down
+        case MotionEvent.ACTION_DOWN:
             c(0.8F);
             break;
 
-        case 1: // touch up
+        case MotionEvent.ACTION_UP:
             c(1.0F);
             // tile index 1 means the selected cards can be played
             if(activity.playButton.o().o() == 1)

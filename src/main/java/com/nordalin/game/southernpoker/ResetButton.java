@@ -2,6 +2,7 @@ package com.nordalin.game.southernpoker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 
 import org.anddev.andengine.d.e.c;
 
@@ -22,11 +23,11 @@ final class ResetButton extends c {
         default:
             break;
 
-        case 0: // touch down
+        case MotionEvent.ACTION_DOWN:
             c(0.8F);
             break;
 
-        case 1: // touch up
+        case MotionEvent.ACTION_UP:
             c(1.0F);
             if(activity.resetButton.a())
             {

@@ -1,5 +1,7 @@
 package com.nordalin.game.southernpoker;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.d.e.c;
 
 final class SpeedButton extends c {
@@ -19,11 +21,11 @@ final class SpeedButton extends c {
         default:
             break;
 
-        case 0: // touch down
+        case MotionEvent.ACTION_DOWN:
             c(0.8F);
             break;
 
-        case 1: // touch up
+        case MotionEvent.ACTION_UP:
             c(1.0F);
             if(activity.speedButton.a())
             {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.nordalin.game.southernpoker.ai.CardUtils;
 import com.nordalin.game.southernpoker.ai.Log2;
@@ -104,8 +105,8 @@ final class GameDriver {
 	/** A touch down and up in the middle of the sprite. */
 	static void touch(SouthernPokerActivity game, org.anddev.andengine.d.e.b sprite) {
 		float x = sprite.d() + sprite.s() / 2, y = sprite.e() + sprite.r() / 2;
-		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
-		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(1, x, y));
+		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(MotionEvent.ACTION_DOWN, x, y));
+		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(MotionEvent.ACTION_UP, x, y));
 	}
 
 	static void idle(long millis) {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.nordalin.game.southernpoker.ai.CardUtils;
 import com.nordalin.game.southernpoker.model.card.Card;
 import com.nordalin.game.southernpoker.model.card.CardSprite;
@@ -64,11 +66,11 @@ public class GameScreenTest {
 		CardSprite first = game.players.get(0).getHand().get(0).getSprite();
 		CardSprite second = game.players.get(0).getHand().get(1).getSprite();
 		float x = first.d() + 75, y = first.e() + first.r() / 2;
-		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(0, x, y));
+		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(MotionEvent.ACTION_DOWN, x, y));
 		for (int step = 1; step <= 10; step++) {
-			game.mainLayer.a(new org.anddev.andengine.e.a.a_2(2, x + 10 * step, y));
+			game.mainLayer.a(new org.anddev.andengine.e.a.a_2(MotionEvent.ACTION_MOVE, x + 10 * step, y));
 		}
-		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(1, x + 100, y));
+		game.mainLayer.a(new org.anddev.andengine.e.a.a_2(MotionEvent.ACTION_UP, x + 100, y));
 		assertEquals(game.computeCardX(1, 13), first.d(), 0.01);
 		assertEquals(game.computeCardX(0, 13), second.d(), 0.01);
 		assertEquals(1, first.c());
@@ -87,7 +89,7 @@ public class GameScreenTest {
 		Card last = cards.get(cards.size() - 1);
 		last.setRaised(false);
 		game.pot = pot == null ? null : CardUtils.toCombo(cards(pot));
-		last.getSprite().a(new org.anddev.andengine.e.a.a_2(0, 0, 0));
+		last.getSprite().a(new org.anddev.andengine.e.a.a_2(MotionEvent.ACTION_DOWN, 0, 0));
 		return game.playButton.o().o() == 1;
 	}
 
