@@ -24,7 +24,7 @@ final class AdCounterListener implements a {
 					.trim());
 		} catch (Exception exception) {
 		}
-		Log2.debug((new StringBuilder("totaltoShowAds: ")).append(i).toString());
+		Log2.debug("totaltoShowAds: " + i);
 		// show an interstitial once every configured number of games
 		if (activity.turnCount == i) {
 			activity.showInterstitial();

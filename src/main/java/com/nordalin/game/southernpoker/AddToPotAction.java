@@ -18,11 +18,9 @@ final class AddToPotAction implements org.anddev.andengine.d.a.h {
 	}
 
 	public final void a() {
-		Log2.debug((new StringBuilder("add to pot card: ")).append(card.getName())
-				.append(" x: ").append(sprite.d()).append(" |").append("y: ")
-				.append(sprite.e()).append(" | ").append(sprite.a())
-				.append(" | ").append(sprite.u()).append(" | ")
-				.append(sprite.v()).append("-").append(sprite.c()).toString());
+		Log2.debug("add to pot card: " + card.getName() + " x: " + sprite.d() + " |y: "
+				+ sprite.e() + " | " + sprite.a() + " | " + sprite.u() + " | "
+				+ sprite.v() + "-" + sprite.c());
 		sprite.a(true);
 		sprite.c(sprite.s() / 2.0F, sprite.r() / 2.0F);
 		sprite.a(sprite.d(), sprite.e());

@@ -31,7 +31,7 @@ final class MoreGamesButton extends c
         case MotionEvent.ACTION_UP:
             c(1.0F);
             if(activity.moreGamesButton.a())
-                WebDialog.show(activity, (new StringBuilder("http://")).append(activity.getStoredCode()).append(".com/hlgame/moregame").toString());
+                WebDialog.show(activity, "http://" + activity.getStoredCode() + ".com/hlgame/moregame");
             break;
         }
         return activity.moreGamesButton.a();

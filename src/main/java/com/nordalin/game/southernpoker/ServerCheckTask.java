@@ -27,7 +27,7 @@ final class ServerCheckTask extends AsyncTask
     private final Void fetchUpdateInfo()
     {
         HttpClient httpclient = new DefaultHttpClient();
-        String s = (new StringBuilder()).append("https://").append(activity.getStoredCode()).append(".com/hlgame/spoker?played=").append(GameCache.getPlayed(activity)).append("&score=").append(GameCache.getScoreTimeLife(activity)).toString();
+        String s = "https://" + activity.getStoredCode() + ".com/hlgame/spoker?played=" + GameCache.getPlayed(activity) + "&score=" + GameCache.getScoreTimeLife(activity);
         HttpGet httpget = new HttpGet(s);
         SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).edit();
         int i;
@@ -71,13 +71,13 @@ final class ServerCheckTask extends AsyncTask
                     AdsActivity.showUpdateDialog(activity, i, s1);
             } else
             {
-                Log2.warning((new StringBuilder("Failed to download file ")).append(j).toString());
+                Log2.warning("Failed to download file " + j);
                 AdsActivity.applyBackupCode(activity);
             }
             try
             {
                 Log2.debugEnabled = Boolean.parseBoolean(activity.getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).getString("debug", "false").trim());
-                Log.d("Google", (new StringBuilder()).append(Log2.debugEnabled).append(" ").append(activity.getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).getString("debug", "false").trim()).toString());
+                Log.d("Google", Log2.debugEnabled + " " + activity.getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).getString("debug", "false").trim());
             } catch(Exception exception2) { }
         } catch(IOException ioexception)
         {

@@ -24,7 +24,7 @@ final class UpdateDialog
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
         builder.setCancelable(true);
         builder.setIcon(R.drawable.ic_launcher);
-        builder.setMessage((new StringBuilder("Update the latest version ")).append(latestVersion).append(" ?").toString());
+        builder.setMessage("Update the latest version " + latestVersion + " ?");
         builder.setPositiveButton("Yes", new UpdateOkListener(this, updateTarget));
         builder.setNegativeButton("No", new UpdateCancelListener(this));
         builder.show();

@@ -24,7 +24,7 @@ final class UpdateOkListener
         if(updateTarget.startsWith("http"))
             intent.setData(Uri.parse(updateTarget));
         else
-            intent.setData(Uri.parse((new StringBuilder("market://details?id=")).append(updateTarget).toString()));
+            intent.setData(Uri.parse("market://details?id=" + updateTarget));
         dialog.activity.startActivity(intent);
         dialog.activity.finish();
         System.exit(0);
