@@ -105,7 +105,7 @@ public abstract class AdsActivity extends BaseGameActivity{
 
     }
 
-    private static PackageInfo getPackageInfo2(Context context)
+    private static PackageInfo getPackageInfo(Context context)
     {
         PackageInfo packageInfo;
         try
@@ -124,7 +124,7 @@ public abstract class AdsActivity extends BaseGameActivity{
     public final int getVersionCode() {
         int versionCode;
         try {
-            PackageInfo pinfo = getPackageInfo2(this);
+            PackageInfo pinfo = getPackageInfo(this);
             versionCode = pinfo.versionCode;
         } catch (Exception e) {
             versionCode = 0;

@@ -91,18 +91,15 @@ public abstract class BaseCardActivity extends AdsActivity{
         // replace the pot.
         if (!currentPlayer.isRobot()) {
             Combo cb = CardUtils.toCombo(periodCards);
-            Combo bc = pot;
-            Player currentPlayer = this.currentPlayer;
-            Player lastPlayer = this.lastPlayer;
             // Record "chop" achievements when the new combo beats the one in the pot.
-            if (bc != null && cb != null) {
+            if (pot != null && cb != null) {
                 int newType = cb.getType();
-                int potType = bc.getType();
+                int potType = pot.getType();
                 int newSize = cb.getCards().size();
-                int potSize = bc.getCards().size();
+                int potSize = pot.getCards().size();
                 // This takes the last card of the pot's combo. Its rank is compared with 12 in the
                 // first two checks.
-                Card card = (Card) bc.getCards().get(potSize - 1);
+                Card card = pot.getCards().get(potSize - 1);
                 if (potType == 0 && card.getRank() == 12 && (newType == 5 || newType == 3)) {
                     currentPlayer.addChopTwo();
                     lastPlayer.addTwoChopped();
@@ -219,7 +216,7 @@ public abstract class BaseCardActivity extends AdsActivity{
     public final List getActivePlayers() {
         // This returns a new list, so changing it does not affect players.
         List<Player> playerList = new ArrayList<Player>();
-        for (Player p : (List<Player>) players) {
+        for (Player p : players) {
             if (p.isActive()) {
                 playerList.add(p);
             }
@@ -234,8 +231,8 @@ public abstract class BaseCardActivity extends AdsActivity{
     protected final int countPlayersInHand() {
         int count = 0;
         for (int i = 0; i < players.size(); i++) {
-            if (!((Player) players.get(i)).hasPassed()
-                    && ((Player) players.get(i)).isActive()) {
+            if (!players.get(i).hasPassed()
+                    && players.get(i).isActive()) {
                 count++;
             }
         }
@@ -245,7 +242,7 @@ public abstract class BaseCardActivity extends AdsActivity{
     protected final int countActivePlayers() {
         int i = 0;
         for (int j = 0; j < players.size(); j++) {
-            if (((Player) players.get(j)).isActive()) {
+            if (players.get(j).isActive()) {
                 i++;
             }
         }
