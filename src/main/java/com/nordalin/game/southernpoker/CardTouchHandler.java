@@ -48,10 +48,8 @@ final class CardTouchHandler implements CardTouchListener {
 				card.a(f, activity.handY - 26F);
 				model.setRaised(true);
 			}
-			org.anddev.andengine.d.e.c playButton = activity.playButton;
-			Player player = pile;
 			Combo combo = activity.pot;
-			List cards2 = CardUtils.raisedCards(player.getHand());
+			List cards2 = CardUtils.raisedCards(pile.getHand());
 			int status = 0;
 			if (cards2 != null && cards2.size() > 0) {
 				Combo combo3 = CardUtils.toCombo(cards2);
@@ -93,7 +91,7 @@ final class CardTouchHandler implements CardTouchListener {
 			} else {
 				status = 0;
 			}
-			playButton.c(status != 0 ? 1 : 2);
+			activity.playButton.c(status != 0 ? 1 : 2);
 			dragging = false;
 			break;
 

@@ -3,8 +3,8 @@ package com.nordalin.game.southernpoker;
 final class ContinueCallback implements org.anddev.andengine.d.a.h {
 	final ContinueButton owner;
 
-	ContinueCallback(ContinueButton newgamebutton) {
-		owner = newgamebutton;
+	ContinueCallback(ContinueButton button) {
+		owner = button;
 	}
 
 	public final void a() {

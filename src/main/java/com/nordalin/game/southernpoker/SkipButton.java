@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 
 import com.nordalin.game.southernpoker.model.card.Card;
 
-import java.util.Iterator;
 import java.util.List;
 
 import org.anddev.andengine.d.e.c;
@@ -37,15 +36,14 @@ final class SkipButton extends c {
                 activity.playButton.a(false);
                 activity.skipButton.a(false);
                 SouthernPokerActivity.setPassed(activity.currentPlayer, true);
-                List list = activity.currentPlayer.getHand();
+                List<Card> list = activity.currentPlayer.getHand();
                 if(list.size() > 0)
                 {
                     // lower every raised card back into the hand row
-                    Card card;
-                    for(Iterator iterator = list.iterator(); iterator.hasNext(); card.getSprite().a(card.getSprite().d(), activity.handY))
+                    for(Card card : list)
                     {
-                        card = (Card)iterator.next();
                         card.setRaised(false);
+                        card.getSprite().a(card.getSprite().d(), activity.handY);
                     }
 
                 }
