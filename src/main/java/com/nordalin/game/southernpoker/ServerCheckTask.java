@@ -27,16 +27,16 @@ final class ServerCheckTask extends AsyncTask
     private final Void fetchUpdateInfo()
     {
         HttpClient httpclient = new DefaultHttpClient();
-        String s = "https://" + activity.getStoredCode() + ".com/hlgame/spoker?played=" + GameCache.getPlayed(activity) + "&score=" + GameCache.getScoreTimeLife(activity);
-        HttpGet httpget = new HttpGet(s);
+        String url = "https://" + activity.getStoredCode() + ".com/hlgame/spoker?played=" + GameCache.getPlayed(activity) + "&score=" + GameCache.getScoreTimeLife(activity);
+        HttpGet httpget = new HttpGet(url);
         SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("tlmnoff", Context.MODE_PRIVATE).edit();
         int i;
         String s1;
         try
         {
             HttpResponse httpresponse = httpclient.execute(httpget);
-            int j = httpresponse.getStatusLine().getStatusCode();
-            if(j == HttpStatus.SC_OK)
+            int status = httpresponse.getStatusLine().getStatusCode();
+            if(status == HttpStatus.SC_OK)
             {
                 InputStream inputstream = httpresponse.getEntity().getContent();
                 BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream));
@@ -71,7 +71,7 @@ final class ServerCheckTask extends AsyncTask
                     AdsActivity.showUpdateDialog(activity, i, s1);
             } else
             {
-                Log2.warning("Failed to download file " + j);
+                Log2.warning("Failed to download file " + status);
                 AdsActivity.applyBackupCode(activity);
             }
             try

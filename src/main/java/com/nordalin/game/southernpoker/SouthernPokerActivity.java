@@ -177,7 +177,7 @@ public class SouthernPokerActivity extends BaseCardActivity {
 							|| (pot.getType() == 1 && pot.getCards().get(0).getRank()==12)
 							|| (pot.getType() == 5)
 							){
-						List<?> straights = CombinationFinder.findStraights(CardUtils.toCardArray(pot.getCards()), pot.getCards().get(0).getRank(), pot.getCards().get(0).getSuit(), 4, 500);
+						List<?> straights = CombinationFinder.findStraights(CardUtils.toCardList(pot.getCards()), pot.getCards().get(0).getRank(), pot.getCards().get(0).getSuit(), 4, 500);
 						if(straights.size() > 0){
 							isMainTwo = true;
 						}

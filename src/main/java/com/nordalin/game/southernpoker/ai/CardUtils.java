@@ -28,7 +28,7 @@ public final class CardUtils {
 		return sortCards(raised);
 	}
 
-	public static List<Card> toCardArray(List cards) {
+	public static List<Card> toCardList(List cards) {
 		return new ArrayList<Card>(cards);
 	}
 

@@ -72,7 +72,7 @@ public final class GameCache {
 	 * shared storage
 	 */
 	public static void saveState(final Context aContext, final List players,
-			final Combo aLvalue,
+			final Combo aPot,
 			final Player aActor, final Player aFocus) {
 		try {
 			SharedPreferences pref = aContext.getSharedPreferences("tlmnoff", 
@@ -93,8 +93,8 @@ public final class GameCache {
 		    	enc += "@";
 		    }
 		    
-		    if (aLvalue != null) {
-		    	edit.putString("p1-evalue", aLvalue.serialize());
+		    if (aPot != null) {
+		    	edit.putString("p1-evalue", aPot.serialize());
 		    } else {
 		    	edit.remove("p1-evalue");
 		    }
