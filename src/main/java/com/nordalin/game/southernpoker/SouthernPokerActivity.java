@@ -155,15 +155,16 @@ public class SouthernPokerActivity extends BaseCardActivity {
 					+ " |numHasTurn: " + ga);
 
 			
-			// Saved right after the rotation, so a resumed game starts with this actor.
 			currentPlayer = actor;
-			GameCache.saveState(getApplication(), players, pot, currentPlayer,
-					lastPlayer);
 			
 			// The turn is back at the focus player, or no one else has a turn
 			if (currentPlayer == lastPlayer || ga == 0) {
 				resetCycle();
 			}
+			// Saved after the rotation and a round's reset, so a resumed game has this actor and
+			// the table and passes as the person left them.
+			GameCache.saveState(getApplication(), players, pot, currentPlayer,
+					lastPlayer);
 
 			// A player who has passed is normally skipped after 0.3 s, because timePassed equals
 			// timestamp (1000). A passed player still gets the turn when the pot is type 0 or 1

@@ -4,6 +4,8 @@ import static com.nordalin.game.southernpoker.GameDriver.cards;
 import static com.nordalin.game.southernpoker.GameDriver.idle;
 import static com.nordalin.game.southernpoker.GameDriver.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -63,5 +65,27 @@ public class SavedGameTest {
 		idle(1000);
 		assertSame(game.players.get(2), game.currentPlayer);
 		assertTrue(game.players.get(1).hasPassed());
+	}
+
+	@Test
+	public void continueAfterTheRoundCameBackToYouLeadsOnAnEmptyTable() {
+		SouthernPokerActivity left = GameDriver.deal("You", null, null, "2H 5S", "3C 4D", "3D 6D",
+				"7H 8C");
+		touch(left, Card.TWO_HEARTS.getSprite());
+		touch(left, left.playButton);
+		idle(4000);
+		assertSame(left.players.get(0), left.currentPlayer);
+		assertNull(left.pot);
+		touch(left, left.homeButton);
+
+		SouthernPokerActivity game = GameDriver.launch();
+		touch(game, game.continueButton);
+		idle(600);
+		assertNull(game.pot);
+		for (Player player : game.players) {
+			assertFalse(player.getName(), player.hasPassed());
+		}
+		assertSame(game.players.get(0), game.currentPlayer);
+		assertEquals(cards("5S"), game.currentPlayer.getHand());
 	}
 }
