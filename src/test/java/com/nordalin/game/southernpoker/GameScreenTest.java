@@ -132,7 +132,8 @@ public class GameScreenTest {
 			Player computer = game.players.get(seat);
 			assertSame(computer, game.currentPlayer);
 			boolean played = game.lastPlayer == computer;
-			assertEquals(played ? 12 : 13, computer.getHand().size());
+			// a seat that chops a two with pairs in a row or a four of a kind drops more than one card
+			assertEquals(played ? 13 - game.pot.getCards().size() : 13, computer.getHand().size());
 			assertEquals(!played, computer.hasPassed() && computer.getPassHint().a());
 		}
 	}
